@@ -1,0 +1,7 @@
+package com.syvavo.recruit;
+
+/**
+ * Declares no members, so it holds no binding data itself.
+ */
+public class DataBindingInfo {
+}

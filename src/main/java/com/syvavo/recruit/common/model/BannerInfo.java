@@ -1,0 +1,13 @@
+package com.syvavo.recruit.common.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, so any field added here must be serializable too.
+ */
+public class BannerInfo implements Serializable {
+
+    public String imgUrl;
+    public String jumpUrl;
+
+}
