@@ -158,8 +158,7 @@ public class H5ForNative {
 
     @JavascriptInterface
     public void showShareDialog(String param) {
-        ShareDialog mShareDialog = new ShareDialog(mContext, param);
-        mShareDialog.show();
+        mContext.runOnUiThread(() -> new ShareDialog(mContext, param).show());
     }
 
     @JavascriptInterface

@@ -115,6 +115,9 @@ public class SchemeRouter {
             }
             mCommonPromptDialog.show();
             return true;
+        } else if (url.startsWith(SchemeUrlSet.MAIN)) {
+            ARouter.getInstance().build("/home/main").navigation(context);
+            return true;
         }
         return false;
     }

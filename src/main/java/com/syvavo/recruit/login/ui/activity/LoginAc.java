@@ -226,6 +226,9 @@ public class LoginAc extends BaseBindingActivity<LoginViewModel, LoginAcLoginBin
                     @Override
                     public void run() {
                         hideLoading();
+                        if (code == 6000) {
+                            mViewModel.requestLoginByJverification(content);
+                        }
                     }
                 });
             }

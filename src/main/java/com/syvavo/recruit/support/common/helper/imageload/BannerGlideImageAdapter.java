@@ -54,7 +54,7 @@ public class BannerGlideImageAdapter<T extends BannerInfo> extends BannerAdapter
     }
 
     @Override
-    public void onBindView(ImageHolder holder, BannerInfo data, int position, int size) {
+    public void onBindView(ImageHolder holder, T data, int position, int size) {
         // Glide cancels any earlier request on a recycled ImageView, so a page does not get a
         // previous item's image.
         Glide.with(holder.itemView)

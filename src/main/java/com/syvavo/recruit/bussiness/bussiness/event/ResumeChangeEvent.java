@@ -1,0 +1,7 @@
+package com.syvavo.recruit.bussiness.bussiness.event;
+
+/**
+ * Has no fields; receivers can rely only on its type.
+ */
+public class ResumeChangeEvent {
+}

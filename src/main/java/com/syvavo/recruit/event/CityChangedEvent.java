@@ -1,9 +1,0 @@
-package com.syvavo.recruit.event;
-
-/**
- * Event carrying a city name and its code; either may be null.
- */
-public class CityChangedEvent {
-    public String city;
-    public String cityCode;
-}

@@ -1,0 +1,12 @@
+package com.syvavo.recruit.support.utils.android;
+
+/**
+ * 屏幕尺寸，同 ScreenUtils
+ */
+public class ViewUtils {
+
+    //获取屏幕的宽度(px)
+    public static int getScreenWidth() {
+        return ScreenUtils.getScreenWidth();
+    }
+}

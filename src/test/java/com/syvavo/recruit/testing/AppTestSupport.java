@@ -1,0 +1,139 @@
+package com.syvavo.recruit.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syvavo.recruit.support.base.GlobalSingletonDataEngine;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.RecruitStubServer;
+
+/**
+ * Shared by the tests and the start command: the backend stand-in on a loopback port, the app
+ * pointed at it through the recruit.baseUrl setting, waiting for results on the main looper, and
+ * reading what a screen shows.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** The backend stand-in that AppTestRunner started. */
+    public static RecruitStubServer server() {
+        return AppTestRunner.server;
+    }
+
+    /** Static state lives on between tests in one sandbox: start each test as a fresh process. */
+    public static void freshProcess() throws Exception {
+        GlobalSingletonDataEngine.getInstance().setSplashLanuched(false);
+        GlobalSingletonDataEngine.getInstance().setImplictUri(null);
+        for (String name : new String[]{"com.syvavo.recruit.support.preference.SharedPreferencesUtil",
+                "com.syvavo.recruit.support.preference.HomeSharedPreferencesUtil"}) {
+            Field f = Class.forName(name).getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; network results arrive there. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main looper");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    /** Lets the main looper's clock run forward (delayed posts such as the splash's 800 ms). */
+    public static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The next activity the app asked to start (from an activity or the application), or null. */
+    public static Intent nextStarted(Activity from) {
+        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(app()).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    public static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts a person sees in a view tree: shown TextViews with text or a hint. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                out.add("[" + hint + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String screen(Activity activity) {
+        StringBuilder sb = new StringBuilder("== screen " + activity.getClass().getSimpleName() + "\n");
+        for (String t : texts(activity.getWindow().getDecorView())) {
+            sb.append("  ").append(t).append('\n');
+        }
+        Dialog dialog = latestDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            sb.append("== dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+            for (String t : texts(dialog.getWindow().getDecorView())) {
+                sb.append("  ").append(t).append('\n');
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for JVerification (cn.jiguang.verifysdk, not served by any registry here): only the members this app calls.
+package cn.jiguang.verifysdk.api;
+
+public interface VerifyListener {
+    void onResult(int code, String content, String operator);
+}
