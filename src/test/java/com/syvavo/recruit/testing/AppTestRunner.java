@@ -13,7 +13,7 @@ import stubserver.RecruitStubServer;
  * shared with the sandbox (not re-loaded in it), so tests see the same running server.
  */
 public class AppTestRunner extends RobolectricTestRunner {
-    static RecruitStubServer server;
+    public static RecruitStubServer server;
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);

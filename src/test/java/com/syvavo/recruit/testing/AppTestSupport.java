@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.syvavo.recruit.support.base.GlobalSingletonDataEngine;
 
 import java.lang.reflect.Field;
@@ -40,16 +42,24 @@ public final class AppTestSupport {
         return AppTestRunner.server;
     }
 
-    /** Static state lives on between tests in one sandbox: start each test as a fresh process. */
+    /**
+     * Static state lives on between tests in one sandbox: start each test as a fresh process (the
+     * view-model factory and ARouter, initialised once, keep the Application they first saw).
+     */
     public static void freshProcess() throws Exception {
+        setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app());
+        setStatic(Class.forName("com.alibaba.android.arouter.core.LogisticsCenter"), "mContext", app());
         GlobalSingletonDataEngine.getInstance().setSplashLanuched(false);
         GlobalSingletonDataEngine.getInstance().setImplictUri(null);
-        for (String name : new String[]{"com.syvavo.recruit.support.preference.SharedPreferencesUtil",
-                "com.syvavo.recruit.support.preference.HomeSharedPreferencesUtil"}) {
-            Field f = Class.forName(name).getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        setStatic(Class.forName("com.syvavo.recruit.support.preference.SharedPreferencesUtil"), "instance", null);
+        setStatic(Class.forName("com.syvavo.recruit.support.preference.HomeSharedPreferencesUtil"), "instance", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper until the condition holds; network results arrive there. */
@@ -77,6 +87,13 @@ public final class AppTestSupport {
     public static Intent nextStarted(Activity from) {
         Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
         return intent != null ? intent : shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity the app asks for (ARouter hands navigation to a worker thread first). */
+    public static Intent awaitStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextStarted(from)) != null, 10000);
+        return next[0];
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
