@@ -44,7 +44,8 @@ public final class AppTestSupport {
 
     /**
      * Static state lives on between tests in one sandbox: start each test as a fresh process (the
-     * view-model factory and ARouter, initialised once, keep the Application they first saw).
+     * view-model factory and ARouter, initialised once, keep the Application they first saw; the
+     * fast-tap guard keeps taps from earlier tests).
      */
     public static void freshProcess() throws Exception {
         setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
@@ -52,8 +53,15 @@ public final class AppTestSupport {
         setStatic(Class.forName("com.alibaba.android.arouter.core.LogisticsCenter"), "mContext", app());
         GlobalSingletonDataEngine.getInstance().setSplashLanuched(false);
         GlobalSingletonDataEngine.getInstance().setImplictUri(null);
+        ((java.util.Map<?, ?>) getStatic(Class.forName("com.syvavo.recruit.support.utils.android.ClickUtils"), "fastClickMap")).clear();
         setStatic(Class.forName("com.syvavo.recruit.support.preference.SharedPreferencesUtil"), "instance", null);
         setStatic(Class.forName("com.syvavo.recruit.support.preference.HomeSharedPreferencesUtil"), "instance", null);
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
