@@ -53,7 +53,7 @@ public class ToastUtils {
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 if (!TextUtils.isEmpty(text)) {
                     try {
-                        if (toast.getView().isShown()) {
+                        if (toast.getView() != null && toast.getView().isShown()) {
                             // The same text is dropped while its toast is still visible, to avoid
                             // repeated popups.
                             if (StringUtils.isEquals(mLastText, text.toString())) {
