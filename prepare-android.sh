@@ -48,7 +48,7 @@ for f in "$T"/aar/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${res[@]}" \
+  -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I "$FRAMEWORK_RES" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$packages"

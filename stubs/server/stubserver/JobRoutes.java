@@ -217,12 +217,12 @@ final class JobRoutes {
             String group = s.categories.get(p.postType).parent.code;
             Predicate<StubState.Position> open = o -> o != p && (m == null || !m.applied(o.id));
             Predicate<StubState.Position> sameCity = o -> o.cityCode.equals(p.cityCode), sameGroup = o -> inType(s, o, group);
-            // same city and job group first, then the rest of the city, then the group elsewhere
+            // same city and job group first, then the rest of the city, then the group elsewhere; all offered checked
             return Stream.of(sameCity.and(sameGroup), sameCity.and(sameGroup.negate()), sameCity.negate().and(sameGroup))
                     .flatMap(rule -> sorted(s.positions.values().stream().filter(open.and(rule))).stream())
                     .limit(RECOMMEND_SIZE).map(o -> {
                         Map<String, Object> item = record(s, o, m, req);
-                        item.put("check", false);
+                        item.put("check", true);
                         return item;
                     }).toList();
         });

@@ -45,7 +45,7 @@ public final class AppTestSupport {
     /**
      * Static state lives on between tests in one sandbox: start each test as a fresh process (the
      * view-model factory and ARouter, initialised once, keep the Application they first saw; the
-     * fast-tap guard keeps taps from earlier tests).
+     * fast-tap guard keeps taps from earlier tests, FileProvider the first test's data folder).
      */
     public static void freshProcess() throws Exception {
         setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
@@ -54,6 +54,7 @@ public final class AppTestSupport {
         GlobalSingletonDataEngine.getInstance().setSplashLanuched(false);
         GlobalSingletonDataEngine.getInstance().setImplictUri(null);
         ((java.util.Map<?, ?>) getStatic(Class.forName("com.syvavo.recruit.support.utils.android.ClickUtils"), "fastClickMap")).clear();
+        ((java.util.Map<?, ?>) getStatic(androidx.core.content.FileProvider.class, "sCache")).clear();
         setStatic(Class.forName("com.syvavo.recruit.support.preference.SharedPreferencesUtil"), "instance", null);
         setStatic(Class.forName("com.syvavo.recruit.support.preference.HomeSharedPreferencesUtil"), "instance", null);
     }

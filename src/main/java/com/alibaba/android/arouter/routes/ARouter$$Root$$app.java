@@ -11,7 +11,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("develop", ARouter$$Group$$develop.class);
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("user", ARouter$$Group$$user.class);
   }
 }

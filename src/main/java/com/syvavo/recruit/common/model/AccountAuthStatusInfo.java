@@ -1,6 +1,6 @@
 package com.syvavo.recruit.common.model;
 
-import com.bank.baseframe.utils.java.StringUtils;
+import com.syvavo.recruit.support.utils.java.StringUtils;
 
 /**
  * @Description: 账号认证信息;

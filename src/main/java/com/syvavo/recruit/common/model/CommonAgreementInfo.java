@@ -1,6 +1,6 @@
 package com.syvavo.recruit.common.model;
 
-import com.syvavo.recruit.component.network.base.BaseModel;
+import com.syvavo.recruit.support.common.model.BaseModel;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.syvavo.recruit.dialog.tagwindow;
 
-import com.syvavo.recruit.common.model.activity.TagWindowActivityInfo;
+import com.syvavo.recruit.support.common.model.activity.TagWindowActivityInfo;
 
 public interface ITagWindowClickListener {
     /**

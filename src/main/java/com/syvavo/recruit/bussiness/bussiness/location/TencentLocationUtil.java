@@ -1,16 +1,18 @@
-package com.syvavo.recruit.thirdpart.location;
+package com.syvavo.recruit.bussiness.bussiness.location;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.bank.baseframe.base.ContextHolder;
+import com.syvavo.recruit.support.base.ContextHolder;
 import com.blankj.ALog;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
-import com.syvavo.recruit.common.store.UserConfig;
-import com.syvavo.recruit.database.local.DbManager;
+import com.syvavo.recruit.support.common.store.UserConfig;
+import com.syvavo.recruit.support.local.DbManager;
 
 public class TencentLocationUtil {
     /**
@@ -53,6 +55,18 @@ public class TencentLocationUtil {
             public void onStatusUpdate(String s, int i, String s1) {
             }
         }, Looper.getMainLooper());
+    }
+
+    /**
+     * 系统定位服务是否打开（GPS 或网络定位任一可用）
+     */
+    public static boolean isLocationEnabled(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null) {
+            return false;
+        }
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     public interface OnLocationListener {

@@ -39,6 +39,7 @@ public class JobListInfo implements Serializable {
         public String seenFlag;
         public String detailUrl;
         public String isUrgent;//加急标签
+        public Integer browseNum;//浏览次数
 
     }
 

@@ -2,11 +2,16 @@ package com.syvavo.recruit.bussiness.bussiness.net;
 
 import java.lang.ref.SoftReference;
 
-public class BaseApiFactory<T> {
+public abstract class BaseApiFactory<T> {
     /**
      * Null until a subclass caches an instance, so rebuild has to tolerate it.
      */
     protected SoftReference<T> softReference;
+
+    /**
+     * 获取Api（子类缓存于 softReference）
+     */
+    public abstract T getApiService();
 
     /**
      * 重建Api

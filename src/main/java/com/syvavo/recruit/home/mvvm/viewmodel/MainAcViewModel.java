@@ -12,6 +12,7 @@ import com.syvavo.recruit.bussiness.bussiness.base.BaseObserver;
 import com.syvavo.recruit.bussiness.bussiness.base.RecruitBaseViewModel;
 import com.syvavo.recruit.home.mvvm.HomeApiFactory;
 import com.syvavo.recruit.net.base.BaseResponse;
+import com.syvavo.recruit.net.event.ProgressChangedEvent;
 import com.syvavo.recruit.support.base.ContextHolder;
 import com.syvavo.recruit.support.common.model.VersionBean;
 import com.syvavo.recruit.support.utils.android.FileCacheManager;
@@ -25,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.TreeMap;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class MainAcViewModel extends RecruitBaseViewModel {
     public MutableLiveData<VersionBean> versionData=new MutableLiveData<>();
@@ -59,9 +62,12 @@ public class MainAcViewModel extends RecruitBaseViewModel {
                     BufferedInputStream bis = new BufferedInputStream(inputStream);
                     byte[] buffer = new byte[1024];
                     int len;
+                    long total = responseBody.contentLength(), progress = 0;
                     while ((len = bis.read(buffer)) != -1) {
                         fileOutputStream.write(buffer, 0, len);
                         fileOutputStream.flush();
+                        progress += len;
+                        EventBus.getDefault().post(new ProgressChangedEvent(total, progress));
                     }
                     fileOutputStream.close();
                     bis.close();

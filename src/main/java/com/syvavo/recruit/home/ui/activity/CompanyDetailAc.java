@@ -81,6 +81,7 @@ public class CompanyDetailAc extends BaseBindingActivity<CompanyDetailViewModel,
                 // is short. For example, a container of 1000, tvJobTitle top 1200 and vBottom top
                 // 1500 give 1000 - 300 = 700.
                 int h = headHeight - (contentTop - bottomTop);
+                if (mViewDataBinding.vBottom.getLayoutParams().height == Math.max(h, 0)) return; // 高度没变就不再设置，否则每次布局都会再触发一次布局
                 if (h > 0) {
                     LinearLayout.LayoutParams headLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
                     mViewDataBinding.vBottom.setLayoutParams(headLayoutParams);

@@ -495,7 +495,7 @@ public class JobDetailAc extends BaseBindingActivity<JobDetailViewModel, HomeAcJ
 
         // Unlike the page text, share fields use "" for null values. For example, min null and max
         // 6000 gives "-6000 元/月".
-        Map<String, String> paramsMap = new HashMap<String, String>();
+        Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("jobName",jobDetail.getJobName());
         paramsMap.put("salary",(jobDetail.getSalaryMin() != null ? jobDetail.getSalaryMin() : "") + "-" + (jobDetail.getSalaryMax() != null ? jobDetail.getSalaryMax() : "") + " 元/月");
         // tag1 to tag3 are the first three welfare tags. Each is "" when the list is shorter.

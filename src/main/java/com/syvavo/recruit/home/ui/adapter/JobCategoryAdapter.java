@@ -14,6 +14,7 @@ import com.syvavo.recruit.support.helper.adapter.ViewHolder;
 import com.syvavo.recruit.support.utils.android.ScreenUtils;
 import com.syvavo.recruit.support.utils.android.TextDrawableUtils;
 import com.syvavo.recruit.support.widgets.recyclerview.GridItemDecoration;
+import com.syvavo.recruit.user.ui.adapter.job.JobCategorySubAdapter;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.syvavo.recruit.adapter;
+package com.syvavo.recruit.home.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bank.baseframe.helper.adapter.ViewHolder;
-import com.bank.baseframe.utils.java.ArraysUtils;
-import com.syvavo.recruit.R;
-import com.syvavo.recruit.model.JobListInfo;
+import com.syvavo.recruit.bussiness.bussiness.model.JobListInfo;
+import com.syvavo.recruit.home.R;
+import com.syvavo.recruit.support.helper.adapter.ViewHolder;
+import com.syvavo.recruit.support.utils.java.ArraysUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class JobTagListAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = ViewHolder.createViewHolder(mContext, parent, R.layout.home_job_tag_item);
+        ViewHolder viewHolder = ViewHolder.createViewHolder(mContext, parent, R.layout.home_recycle_item_job_tag);
         return viewHolder;
     }
 

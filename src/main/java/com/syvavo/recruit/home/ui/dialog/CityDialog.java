@@ -21,6 +21,7 @@ import com.syvavo.recruit.home.R;
 import com.syvavo.recruit.home.databinding.HomeDialogCityBinding;
 import com.syvavo.recruit.home.mvvm.viewmodel.CityViewModel;
 import com.syvavo.recruit.home.ui.adapter.CityGroupAdapter;
+import com.syvavo.recruit.support.base.IView;
 import com.syvavo.recruit.support.utils.android.ScreenUtils;
 
 /**
@@ -65,6 +66,8 @@ public class CityDialog extends AppCompatDialog {
         // activity, or these casts throw. The view model is scoped to that host, so dialogs on the
         // same host share one instance.
         mViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(CityViewModel.class);
+        mViewModel.setiView((IView) context);
+        ((LifecycleOwner) context).getLifecycle().addObserver(mViewModel);
     }
 
     @Override
@@ -85,6 +88,7 @@ public class CityDialog extends AppCompatDialog {
         }
         // The observer is tied to the host's lifecycle. Each emission rebuilds the layout manager
         // and adapter with the currently chosen name checked.
+        mViewModel.cityData.removeObservers((LifecycleOwner) context);
         mViewModel.cityData.observe((LifecycleOwner) context, list -> {
             mViewDataBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
             cityGroupAdapter = new CityGroupAdapter(getContext(), list, cityInfo.name);

@@ -31,7 +31,8 @@ import com.syvavo.recruit.home.R;
 import com.syvavo.recruit.home.databinding.HomeDialogExpertJobBinding;
 import com.syvavo.recruit.home.mvvm.viewmodel.ExpectJobViewModel;
 import com.syvavo.recruit.home.ui.adapter.JobCategoryAdapter;
-import com.syvavo.recruit.home.ui.adapter.JobCheckAdapter;
+import com.syvavo.recruit.user.ui.adapter.job.JobCheckAdapter;
+import com.syvavo.recruit.support.base.IView;
 import com.syvavo.recruit.support.utils.android.ScreenUtils;
 import com.syvavo.recruit.support.utils.android.ToastUtil;
 
@@ -95,6 +96,8 @@ public class JobDialog extends AppCompatDialog {
         // The context must be both a ViewModelStoreOwner and a LifecycleOwner, or the casts here
         // and in onCreate throw.
         mViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(ExpectJobViewModel.class);
+        mViewModel.setiView((IView) context);
+        ((LifecycleOwner) context).getLifecycle().addObserver(mViewModel);
     }
 
     @Override
@@ -127,6 +130,7 @@ public class JobDialog extends AppCompatDialog {
                 dismiss();
             }
         });
+        mViewModel.classifyData.removeObservers((LifecycleOwner) context);
         mViewModel.classifyData.observe((LifecycleOwner) context, new Observer<ExpectJobInfo>() {
             @Override
             public void onChanged(ExpectJobInfo expectJobInfo) {

@@ -22,6 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.transformer.ZoomOutPageTransformer;
 import com.syvavo.recruit.bussiness.bussiness.callback.CitySelectListener;
 import com.syvavo.recruit.bussiness.bussiness.event.ChangeRecommendedActivitiesState;
 import com.syvavo.recruit.bussiness.bussiness.event.CityChangedEvent;
@@ -49,7 +50,6 @@ import com.syvavo.recruit.support.base.ContextHolder;
 import com.syvavo.recruit.support.base.GlobalSingletonDataEngine;
 import com.syvavo.recruit.support.base.mvvm.BaseBindingFragment;
 import com.syvavo.recruit.support.common.helper.imageload.BannerGlideImageAdapter;
-import com.syvavo.recruit.support.common.helper.imageload.ZoomOutPageTransformer;
 import com.syvavo.recruit.support.common.model.BannerInfo;
 import com.syvavo.recruit.support.common.store.AppConfig;
 import com.syvavo.recruit.support.common.store.UserConfig;
@@ -145,6 +145,7 @@ public class HomeMainFm extends BaseBindingFragment<HomeMainViewModel, HomeFmHom
             @Override
             public void onChanged(List<AreaInfo> areaInfos) {
                 mAreaList = areaInfos;
+                if (areaInfos == null) return;
                 areaCheckedSize = 0;
                 String checkedContent = "";
                 // Example: 3 checked areas show "3个区域". Exactly 1 shows that region's name. 0
@@ -220,6 +221,7 @@ public class HomeMainFm extends BaseBindingFragment<HomeMainViewModel, HomeFmHom
             @Override
             public void onChanged(List<FilterMoreInfo> filterMoreInfos) {
                 mFilterMoreInfos = filterMoreInfos;
+                if (filterMoreInfos == null) return;
                 moreTagsChecked = "";
                 // Tags are joined across all groups in list order. Example: A and B checked yields
                 // "A,B".
@@ -648,7 +650,7 @@ public class HomeMainFm extends BaseBindingFragment<HomeMainViewModel, HomeFmHom
     int currentItem;
 
     private void setBannerAndRecommendedActivities(List<BannerInfo> bannerList) {
-        if (bannerList.isEmpty()) {
+        if (bannerList == null || bannerList.isEmpty()) {
             // 联网查询的是空的！
             mViewDataBinding.banner.setVisibility(View.GONE);
             mViewDataBinding.ivRecommendedActivities.setVisibility(View.GONE);
@@ -680,7 +682,7 @@ public class HomeMainFm extends BaseBindingFragment<HomeMainViewModel, HomeFmHom
             mViewDataBinding.banner.setIndicatorNormalColorRes(R.color.color_99ffffff);
             mViewDataBinding.banner.setIndicatorSelectedColorRes(R.color.white);
             // Slides advance every 5000 ms.
-            mViewDataBinding.banner.setDelayTime(5000);
+            mViewDataBinding.banner.setLoopTime(5000);
             if (bannerList == null) {
                 mViewDataBinding.banner.setDatas(new ArrayList<>());
             } else {

@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.ALog;
 import com.umeng.analytics.MobclickAgent;
 import com.syvavo.recruit.bussiness.bussiness.event.ChangeRecommendedActivitiesState;
-import com.syvavo.recruit.bussiness.bussiness.location.TencentLocationUtil;
 import com.syvavo.recruit.bussiness.bussiness.model.JobListInfo;
 import com.syvavo.recruit.home.R;
 import com.syvavo.recruit.home.databinding.HomeFmJobListBinding;
@@ -111,8 +110,8 @@ public class JobListFm extends BaseBindingFragment<HomeMainViewModel, HomeFmJobL
         cityCode = getArguments().getString("cityCode");
         city = getArguments().getString("city");
 
-        latitude = TencentLocationUtil.getLatitude();
-        longitude = TencentLocationUtil.getLongitude();
+        latitude = getArguments().getString("latitude");
+        longitude = getArguments().getString("longitude");
         ALog.i(" latitude:" + latitude + "  cityCode:" + cityCode);
 
         homeJobListAdapter = new HomeJobListAdapter(getActivity());

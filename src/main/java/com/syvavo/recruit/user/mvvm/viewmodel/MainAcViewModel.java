@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.syvavo.recruit.bussiness.bussiness.base.BaseObserver;
 import com.syvavo.recruit.bussiness.bussiness.base.RecruitBaseViewModel;
 import com.syvavo.recruit.net.base.BaseResponse;
+import com.syvavo.recruit.net.event.ProgressChangedEvent;
 import com.syvavo.recruit.support.base.ContextHolder;
 import com.syvavo.recruit.support.common.model.VersionBean;
 import com.syvavo.recruit.support.utils.android.FileCacheManager;
@@ -26,6 +27,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.TreeMap;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class MainAcViewModel extends RecruitBaseViewModel {
 
@@ -67,9 +70,12 @@ public class MainAcViewModel extends RecruitBaseViewModel {
                     BufferedInputStream bis = new BufferedInputStream(is);
                     byte[] b = new byte[1024];
                     int len = -1;
+                    long total = body.contentLength(), progress = 0;
                     while ((len=bis.read(b))!=-1){
                         fos.write(b,0,len);
                         fos.flush();
+                        // 下载进度，VersionDialog 据此更新进度条，满 100% 时关闭
+                        EventBus.getDefault().post(new ProgressChangedEvent(total, progress += len));
                     }
                     fos.close();
                     bis.close();

@@ -10,7 +10,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.syvavo.recruit.user.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +34,7 @@ public class OptionDialogUtil {
     /**
      * 显示一级菜单
      */
-    public void show(Activity activity, String title, ArrayList<String> items, final OnOptionsSelectListener listener) {
+    public void show(Activity activity, String title, List<String> items, final OnOptionsSelectListener listener) {
         // Passing null for the lower levels gives a single-column picker.
         show(activity, title, items, null, listener);
     }
@@ -49,7 +48,7 @@ public class OptionDialogUtil {
      * @param itemsInner 二级列表
      * @param listener
      */
-    public void show(Activity activity, String title, ArrayList<String> items, List<List<String>> itemsInner, final OnOptionsSelectListener listener) {
+    public void show(Activity activity, String title, List<String> items, List<List<String>> itemsInner, final OnOptionsSelectListener listener) {
         show(activity, title, items, itemsInner, null, listener);
     }
 

@@ -525,6 +525,7 @@ public class ResumeAc extends BaseBindingActivity<ResumeViewModel, UserAcResumeB
                             tvTitle.setText("选择家乡");
                             tvFinish.setOnClickListener(view -> {
                                 hometownPV.returnData();
+                                hometownPV.dismiss();
                             });
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override

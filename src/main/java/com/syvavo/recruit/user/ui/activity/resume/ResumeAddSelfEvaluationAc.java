@@ -90,8 +90,12 @@ public class ResumeAddSelfEvaluationAc extends BaseBindingActivity<ResumeViewMod
                     mViewDataBinding.etSelfEvaluation.setText(s.subSequence(0, 200));
                     mViewDataBinding.etSelfEvaluation.setSelection(200);
                 }
+                updateSaveBtnState();
             }
         });
+        // The prefilled text was set before the watcher: count it and set the button here.
+        mViewDataBinding.tvCount.setText(mViewDataBinding.etSelfEvaluation.length() + "/200");
+        updateSaveBtnState();
     }
 
     /**

@@ -19,8 +19,9 @@ import com.syvavo.recruit.user.ui.dialog.VersionDialog
 
 class AboutAc : BaseBindingActivity<MainAcViewModel, UserAcAboutBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.user_ac_about
+    override fun getLayoutId(): Int {
+        return R.layout.user_ac_about
+    }
 
     override fun initEvents() {
         // Each tap sends a new request; the result is handled by the versionData observer in
