@@ -17,6 +17,7 @@ import static com.syvavo.recruit.user.UserFixture.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.After;
+import org.robolectric.shadows.ShadowActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,7 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class MineJobsTest {
     private MainActivity main;
+    private MineFm mine;
 
     @Before
     public void setUp() throws Exception {
@@ -78,6 +81,7 @@ public class MineJobsTest {
         ((ViewPager) main.findViewById(com.syvavo.recruit.home.R.id.viewPager)).setCurrentItem(1);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFm) {
+                mine = (MineFm) f;
                 return f.getView();
             }
         }
@@ -145,14 +149,7 @@ public class MineJobsTest {
         member("13900002002");
         fillIn("name", "王五");
         View tab = mineTab();
-        MineFm mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFm) {
-                mine = (MineFm) f;
-            }
-        }
-        MineFm fm = mine;
-        waitFor(() -> fm.mViewModel.resumeInfo.getValue() != null);
+        waitFor(() -> mine.mViewModel.resumeInfo.getValue() != null);
 
         tab.findViewById(R.id.tv_person_info).performClick();
         assertEquals(MyResumeAc.class.getName(), startedClass(main));
@@ -168,8 +165,12 @@ public class MineJobsTest {
         assertEquals(String.valueOf(resume().getId()), setting.getStringExtra("id"));
         tab.findViewById(R.id.llWorkExperience).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        assertEquals(ResumeAddWorkExperienceAc.class.getName(),
-                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult work = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ResumeAddWorkExperienceAc.class.getName(), work.intent.getComponent().getClassName());
+        // the saved experience comes back to the tab, which reloads the list
+        assertNull(mine.mViewModel.workExperienceList.getValue());
+        shadowOf(main).receiveResult(work.intent, Activity.RESULT_OK, null);
+        waitFor(() -> mine.mViewModel.workExperienceList.getValue() != null);
 
         // looking for work -> found one
         tab.findViewById(R.id.ivFindWorkState).performClick();
