@@ -2,21 +2,22 @@ package com.syvavo.recruit;
 
 import static com.syvavo.recruit.testing.AppTestSupport.freshProcess;
 import static com.syvavo.recruit.testing.AppTestSupport.idleFor;
-import static com.syvavo.recruit.testing.AppTestSupport.idleUntil;
 import static com.syvavo.recruit.testing.AppTestSupport.latestDialog;
 import static com.syvavo.recruit.testing.AppTestSupport.launch;
 import static com.syvavo.recruit.testing.AppTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.syvavo.recruit.api.RecruitApiServer;
 import com.syvavo.recruit.bussiness.bussiness.model.mine.ResumeInfo;
 import com.syvavo.recruit.dialog.PrivacyConfirmDialog;
+import com.syvavo.recruit.home.ui.activity.MainActivity;
 import com.syvavo.recruit.login.mvvm.LoginApiFactory;
 import com.syvavo.recruit.login.ui.activity.LoginAc;
+import com.syvavo.recruit.net.ApiRetrofit;
 import com.syvavo.recruit.support.common.model.login.UserInfo;
 import com.syvavo.recruit.support.common.store.AppConfig;
 import com.syvavo.recruit.support.common.store.UserConfig;
@@ -24,6 +25,7 @@ import com.syvavo.recruit.support.preference.SharedPreferencesUtil;
 import com.syvavo.recruit.support.utils.android.Store.SPUtils;
 import com.syvavo.recruit.testing.AppTestRunner;
 import com.syvavo.recruit.testing.AppTestSupport;
+import com.syvavo.recruit.user.ui.activity.resume.ResumeSelfIntroductionAc;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +67,7 @@ public class StartJobTest {
     }
 
     @Test
-    public void loggedInMemberStartReadsTheResumeFromTheBackend() throws Exception {
+    public void loggedInMemberIsRoutedByTheResumeReadFromTheBackend() throws Exception {
         SharedPreferencesUtil.getInstance(AppTestSupport.app()).saveBoolean("isNewInstall", false);
         AppConfig.setPrivacyAgree();
         Map<String, String> sms = new HashMap<>();
@@ -77,10 +79,26 @@ public class StartJobTest {
         UserInfo user = LoginApiFactory.getInstance().getApiService().requestLoginOrRegister(login).blockingFirst().getResult();
         UserConfig.saveUser(user);
 
-        startApp();
-        idleUntil(() -> SPUtils.getObject(AppTestSupport.app(), "ResumeInfo", ResumeInfo.class) != null, 10000);
-        ResumeInfo resume = SPUtils.getObject(AppTestSupport.app(), "ResumeInfo", ResumeInfo.class);
-        assertNotNull(resume);
-        assertNull(resume.getName());
+        SplashAc splash = startApp();
+        assertEquals(ResumeSelfIntroductionAc.class.getName(), awaitStarted(splash).getComponent().getClassName());
+        assertNull(SPUtils.getObject(AppTestSupport.app(), "ResumeInfo", ResumeInfo.class).getName());
+
+        RecruitApiServer api = ApiRetrofit.getInstance().getRetrofitService(RecruitApiServer.class);
+        Map<String, Object> basic = new HashMap<>();
+        basic.put("name", "张三");
+        basic.put("gender", "男");
+        basic.put("birthYear", "1990");
+        api.requestResumeFillIn(basic).blockingFirst();
+        Map<String, String> intention = new HashMap<>();
+        intention.put("cityCode", "310100");
+        intention.put("postClassifyCode", "1001");
+        intention.put("postClassify", "服务员");
+        api.requestSaveExpectJob(intention).blockingFirst();
+
+        freshProcess();
+        splash = startApp();
+        Intent home = awaitStarted(splash);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("login", home.getStringExtra("from"));
     }
 }
