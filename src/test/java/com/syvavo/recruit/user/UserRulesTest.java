@@ -143,7 +143,6 @@ public class UserRulesTest {
         assertEquals("开始时间不能大于结束时间", toast());
         assertFalse(school.isFinishing());
 
-        waitFor(() -> true);
         assertTrue(api().requestResumeWorkExperienceList().blockingFirst().getResult().isEmpty());
         assertTrue(api().requestResumeEducationalExperienceList().blockingFirst().getResult().isEmpty());
     }

@@ -136,6 +136,15 @@ public class MainActivity extends BaseBindingActivity<MainAcViewModel, HomeAcMai
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 我的页经 ARouter 以本页发起的请求，结果交给各页面
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // setIntent makes getIntent return this newest intent.
