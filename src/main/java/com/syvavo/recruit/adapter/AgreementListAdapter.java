@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bank.baseframe.helper.adapter.ViewHolder;
-import com.bank.baseframe.utils.java.ArraysUtils;
-import com.syvavo.recruit.common.R;
+import com.syvavo.recruit.support.helper.adapter.ViewHolder;
+import com.syvavo.recruit.support.utils.java.ArraysUtils;
+import com.syvavo.recruit.R;
 import com.syvavo.recruit.common.model.CommonAgreementInfo;
-import com.syvavo.recruit.component.scheme.SchemeRouter;
+import com.syvavo.recruit.bussiness.bussiness.web.SchemeRouter;
 
 import java.util.ArrayList;
 import java.util.List;

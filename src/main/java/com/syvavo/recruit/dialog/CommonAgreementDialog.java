@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bank.baseframe.helper.adapter.CommonRecycleViewDivider;
-import com.bank.baseframe.utils.java.ArraysUtils;
+import com.syvavo.recruit.support.helper.adapter.CommonRecycleViewDivider;
+import com.syvavo.recruit.support.utils.java.ArraysUtils;
 import com.syvavo.recruit.adapter.AgreementListAdapter;
-import com.syvavo.recruit.common.R;
+import com.syvavo.recruit.R;
 import com.syvavo.recruit.common.model.CommonAgreementInfo;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.syvavo.recruit.model;
 
-import com.bank.baseframe.utils.java.StringUtils;
+import com.syvavo.recruit.support.utils.java.StringUtils;
 
 public class WealthTabItemInfo {
     public String tabId;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syvavo.recruit.R;
-import com.syvavo.recruit.component.scheme.SchemeRouter;
+import com.syvavo.recruit.bussiness.bussiness.web.SchemeRouter;
 
 public class AppAgreementGatherView extends AppCompatTextView {
     private Context mContext;

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bank.baseframe.helper.glide.RoundedCornersTransformation;
-import com.bank.baseframe.utils.android.ViewUtils;
+import com.syvavo.recruit.support.helper.glide.RoundedCornersTransformation;
+import com.syvavo.recruit.support.utils.android.ViewUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.syvavo.recruit.common.R;
-import com.syvavo.recruit.common.model.activity.TagWindowActivityInfo;
+import com.syvavo.recruit.R;
+import com.syvavo.recruit.support.common.model.activity.TagWindowActivityInfo;
 
 //挂窗活动弹窗
 public class TagWindowActivityTwoDialog extends Dialog {

@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bank.baseframe.utils.android.ScreenUtils;
-import com.bank.baseframe.utils.android.ViewUtils;
-import com.syvavo.recruit.common.R;
+import com.syvavo.recruit.support.utils.android.ScreenUtils;
+import com.syvavo.recruit.support.utils.android.ViewUtils;
+import com.syvavo.recruit.R;
 
 /**
  * 白色背景 提示弹窗

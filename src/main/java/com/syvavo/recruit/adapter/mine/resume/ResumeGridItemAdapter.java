@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bank.baseframe.helper.adapter.ViewHolder;
-import com.bank.baseframe.utils.java.ArraysUtils;
-import com.bank.baseframe.utils.java.StringUtils;
+import com.syvavo.recruit.support.helper.adapter.ViewHolder;
+import com.syvavo.recruit.support.utils.java.ArraysUtils;
+import com.syvavo.recruit.support.utils.java.StringUtils;
 import com.syvavo.recruit.R;
 import com.syvavo.recruit.controller.mine.resume.IResumeChangeListener;
 

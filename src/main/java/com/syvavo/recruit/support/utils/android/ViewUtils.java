@@ -9,4 +9,9 @@ public class ViewUtils {
     public static int getScreenWidth() {
         return ScreenUtils.getScreenWidth();
     }
+
+    //dp转px
+    public static int dip2px(float dp) {
+        return ScreenUtils.dip2px(dp);
+    }
 }

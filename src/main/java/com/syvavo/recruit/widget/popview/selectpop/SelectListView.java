@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvavo.recruit.common.R;
-import com.syvavo.recruit.widget.keyboard.base.BasePopView;
+import com.syvavo.recruit.R;
+import com.syvavo.recruit.support.widgets.keyboard.base.BasePopView;
 import com.syvavo.recruit.widget.popview.selectpop.adaper.SelectItemAdapter;
 
 import java.util.List;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bank.baseframe.helper.adapter.ViewHolder;
-import com.syvavo.recruit.common.R;
+import com.syvavo.recruit.support.helper.adapter.ViewHolder;
+import com.syvavo.recruit.R;
 
 import java.util.ArrayList;
 import java.util.List;
