@@ -34,7 +34,6 @@ public class AppStart {
             latestDialog().findViewById(R.id.tv_confirm).performClick();
         }
         for (int step = 0; step < 5; step++) {
-            AppTestSupport.idleUntil(() -> true, 0);
             idleFor(1000);
             Intent next = nextStarted(activity);
             if (next == null) {

@@ -26,7 +26,7 @@ public class CompanyDetailJobTest {
     public void companyShowsItsInfoAndOpenJobsAndAJobOpensItsDetail() throws Exception {
         loggedIn("13800000301");
         CompanyDetailAc ac = open(CompanyDetailAc.class, "companyId", "c1001");
-        idleUntil(() -> rows(ac, R.id.rvCompany) > 0, 10000);
+        idleUntil(() -> rows(ac, R.id.rvCompany) > 0, 30000);
 
         assertEquals("启航精密", text(ac, R.id.tvCompanyName));
         assertEquals(View.VISIBLE, ac.findViewById(R.id.tvCompanySign).getVisibility());

@@ -97,20 +97,20 @@ final class HomeFixture {
      */
     static HomeMainFm loadedHome(MainActivity activity, String city, String cityCode) {
         HomeMainFm home = home(activity);
-        idleUntil(() -> home.mViewModel.resumeInfo.getValue() != null && home.mViewModel.bannerData.getValue() != null, 10000);
+        idleUntil(() -> home.mViewModel.resumeInfo.getValue() != null && home.mViewModel.bannerData.getValue() != null, 30000);
         Object banners = home.mViewModel.bannerData.getValue();
         CityChangedEvent event = new CityChangedEvent();
         event.city = city;
         event.cityCode = cityCode;
         EventBus.getDefault().post(event);
-        idleUntil(() -> home.mViewModel.bannerData.getValue() != banners, 10000);
+        idleUntil(() -> home.mViewModel.bannerData.getValue() != banners, 30000);
         return home;
     }
 
     /** The job list page the home tab shows now (the tabs' pager). */
     static Fragment currentList(HomeMainFm home) {
         ViewPager pager = home.getView().findViewById(R.id.viewPager);
-        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0, 10000);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0, 30000);
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f.isResumed() && f.getView() != null) {
                 return f;

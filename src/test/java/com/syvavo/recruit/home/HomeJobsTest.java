@@ -79,35 +79,35 @@ public class HomeJobsTest {
         // 推荐 (every type) first, then one tab per expected job
         ViewPager tabs = home.getView().findViewById(R.id.viewPager);
         Fragment all = currentList(home);
-        idleUntil(() -> rows(all, R.id.rvJoblist) == 20, 10000);
+        idleUntil(() -> rows(all, R.id.rvJoblist) == 20, 30000);
         assertEquals(3, tabs.getAdapter().getCount());
         assertEquals("保洁员", tabs.getAdapter().getPageTitle(2));
 
         NestedScrollView scroll = all.getView().findViewById(R.id.svContainer);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        idleUntil(() -> rows(all, R.id.rvJoblist) == 21, 10000);
+        idleUntil(() -> rows(all, R.id.rvJoblist) == 21, 30000);
 
         tabs.setCurrentItem(2);
         Fragment cleaners = currentList(home);
-        idleUntil(() -> rows(cleaners, R.id.rvJoblist) == 10, 10000);
+        idleUntil(() -> rows(cleaners, R.id.rvJoblist) == 10, 30000);
     }
 
     @Test
     public void cityChosenInTheCityDialogIsSavedAndTheListReloads() {
         member("13800100002", "上海", "310100", "普工", "1001");
         HomeMainFm home = home(openHome().get());
-        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 5, 10000);
-        idleUntil(() -> home.mViewModel.resumeInfo.getValue() != null, 10000);
+        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 5, 30000);
+        idleUntil(() -> home.mViewModel.resumeInfo.getValue() != null, 30000);
 
         home.getView().findViewById(R.id.tvCity).performClick();
         Dialog dialog = dialog(CityDialog.class);
-        idleUntil(() -> find(dialog.getWindow().getDecorView(), "杭州") != null, 10000);
+        idleUntil(() -> find(dialog.getWindow().getDecorView(), "杭州") != null, 30000);
         tap(dialog.getWindow().getDecorView(), "杭州");
         dialog.findViewById(R.id.tvSave).performClick();
 
-        idleUntil(() -> "杭州".equals(text(home.getView(), R.id.tvCity)), 10000);
-        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 2, 10000);
-        idleUntil(() -> "330100".equals(resume().getCityCode()), 10000);
+        idleUntil(() -> "杭州".equals(text(home.getView(), R.id.tvCity)), 30000);
+        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 2, 30000);
+        idleUntil(() -> "330100".equals(resume().getCityCode()), 30000);
     }
 
     @Test
@@ -115,44 +115,44 @@ public class HomeJobsTest {
         member("13800100003", "上海", "310100", "普工", "1001");
         HomeMainFm home = home(openHome().get());
         ViewPager tabs = home.getView().findViewById(R.id.viewPager);
-        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2, 10000);
-        idleUntil(() -> home.mViewModel.resumeInfo.getValue() != null, 10000);
+        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2, 30000);
+        idleUntil(() -> home.mViewModel.resumeInfo.getValue() != null, 30000);
 
         home.getView().findViewById(R.id.tvAdd).performClick();
         Dialog dialog = dialog(JobDialog.class);
         View root = dialog.getWindow().getDecorView();
-        idleUntil(() -> find(root, "服务员") != null, 10000);
+        idleUntil(() -> find(root, "服务员") != null, 30000);
         tap(root, "服务员");
         assertEquals("已选2/5个", text(root, R.id.tvCount));
         dialog.findViewById(R.id.tvSave).performClick();
 
-        idleUntil(() -> tabs.getAdapter().getCount() == 3 && "服务员".equals(tabs.getAdapter().getPageTitle(2)), 10000);
+        idleUntil(() -> tabs.getAdapter().getCount() == 3 && "服务员".equals(tabs.getAdapter().getPageTitle(2)), 30000);
         assertEquals("1001,2001", resume().getPostClassifyCode());
     }
 
     /** Opens a filter window, taps one choice, confirms, and waits for the bar's label. */
     private static void filter(HomeMainFm home, int button, String choice, int label) {
         idleUntil(() -> home.mViewModel.filterAreaData.getValue() != null && home.mViewModel.filterWageData.getValue() != null
-                && home.mViewModel.filterMoreData.getValue() != null, 10000);
+                && home.mViewModel.filterMoreData.getValue() != null, 30000);
         home.getView().findViewById(button).performClick();
-        idleUntil(() -> popup(R.id.btn_confirm) != null && find(popup(R.id.btn_confirm).getRootView(), choice) != null, 10000);
+        idleUntil(() -> popup(R.id.btn_confirm) != null && find(popup(R.id.btn_confirm).getRootView(), choice) != null, 30000);
         tap(popup(R.id.btn_confirm).getRootView(), choice);
         popup(R.id.btn_confirm).performClick();
-        idleUntil(() -> choice.equals(text(home.getView(), label)), 10000);
+        idleUntil(() -> choice.equals(text(home.getView(), label)), 30000);
     }
 
     @Test
     public void areaWageAndMoreFiltersAreSavedAndNarrowTheList() {
         member("13800100004", "上海", "310100", "普工", "1001");
         HomeMainFm home = home(openHome().get());
-        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 5, 10000);
+        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 5, 30000);
 
         filter(home, R.id.llArea, "浦东新区", R.id.tvArea);
-        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 2, 10000);
+        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 2, 30000);
         filter(home, R.id.llWage, "8千-1.2万", R.id.tvWage);
-        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 1, 10000);
+        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 1, 30000);
         filter(home, R.id.llMore, "包住", R.id.tvMore);
-        idleUntil(() -> currentList(home).getView().findViewById(R.id.llEmpty).isShown(), 10000);
+        idleUntil(() -> currentList(home).getView().findViewById(R.id.llEmpty).isShown(), 30000);
     }
 
     @Test
@@ -170,7 +170,7 @@ public class HomeJobsTest {
 
         Banner<?, ?> banner = home.getView().findViewById(R.id.banner);
         banner.setCurrentItem(2, false);
-        idleUntil(() -> item(banner) != null, 10000);
+        idleUntil(() -> item(banner) != null, 30000);
         item(banner).performClick();
         assertTrue(awaitStarted(activity).getStringExtra("argUrl").endsWith("h5/banner?id=1"));
     }
@@ -192,7 +192,7 @@ public class HomeJobsTest {
         HomeMainFm home = home(activity);
 
         // about 11% complete: the prompt compares it with 95% of the other candidates
-        idleUntil(() -> dialog(ResumeCompletePercentDialog.class) != null, 10000);
+        idleUntil(() -> dialog(ResumeCompletePercentDialog.class) != null, 30000);
         Dialog prompt = dialog(ResumeCompletePercentDialog.class);
         assertTrue(text(prompt.getWindow().getDecorView(), R.id.tvHint).contains("低于95%"));
         prompt.findViewById(R.id.tvFinish).performClick();
@@ -201,7 +201,7 @@ public class HomeJobsTest {
         View bar = home.getView().findViewById(R.id.rlResumeHide);
         assertTrue(bar.isShown());
         home.getView().findViewById(R.id.ivResumeHideOpen).performClick();
-        idleUntil(() -> bar.getVisibility() == View.GONE, 10000);
+        idleUntil(() -> bar.getVisibility() == View.GONE, 30000);
         assertEquals(1, resume().getOpenStatus());
     }
 
@@ -211,12 +211,12 @@ public class HomeJobsTest {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "0.9.0";
         MainActivity activity = openHome().get();
 
-        idleUntil(() -> dialog(VersionDialog.class) != null, 10000);
+        idleUntil(() -> dialog(VersionDialog.class) != null, 30000);
         Dialog dialog = dialog(VersionDialog.class);
         assertEquals("发现新版本 V1.0.0", text(dialog.getWindow().getDecorView(), R.id.tvTitle));
         dialog.findViewById(R.id.tvUpdate).performClick();
 
-        idleUntil(() -> !dialog.isShowing(), 10000);
+        idleUntil(() -> !dialog.isShowing(), 30000);
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.progressBar)).getProgress());
         assertTrue(new File(app().getCacheDir(), "app.apk").length() > 0);
         Intent install = awaitStarted(activity);

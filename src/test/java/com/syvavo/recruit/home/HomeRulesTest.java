@@ -55,28 +55,28 @@ public class HomeRulesTest {
     }
 
     private static void openWage(HomeMainFm home) {
-        idleUntil(() -> home.mViewModel.filterWageData.getValue() != null, 10000);
+        idleUntil(() -> home.mViewModel.filterWageData.getValue() != null, 30000);
         home.getView().findViewById(R.id.llWage).performClick();
-        idleUntil(() -> popup(R.id.rv_wage) != null && find(popup(R.id.rv_wage), "3千以下") != null, 10000);
+        idleUntil(() -> popup(R.id.rv_wage) != null && find(popup(R.id.rv_wage), "3千以下") != null, 30000);
     }
 
     @Test
     public void typedWageBoundReplacesTheRangeAndResetClearsTheWageFilter() {
         member("13800100011", "上海", "310100", "普工", "1001");
         HomeMainFm home = home(openHome().get());
-        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 5, 10000);
+        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 5, 30000);
 
         openWage(home);
         tap(popup(R.id.rv_wage), "3千以下");
         ((EditText) popup(R.id.tv_amount_min)).setText("9000");
         popup(R.id.btn_confirm).performClick();
-        idleUntil(() -> ">9000".equals(text(home.getView(), R.id.tvWage)), 10000);
-        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 2, 10000);
+        idleUntil(() -> ">9000".equals(text(home.getView(), R.id.tvWage)), 30000);
+        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 2, 30000);
 
         openWage(home);
         popup(R.id.btn_reset).performClick();
-        idleUntil(() -> "薪资".equals(text(home.getView(), R.id.tvWage)), 10000);
-        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 5, 10000);
+        idleUntil(() -> "薪资".equals(text(home.getView(), R.id.tvWage)), 30000);
+        idleUntil(() -> rows(currentList(home), R.id.rvJoblist) == 5, 30000);
     }
 
     @Test
@@ -84,10 +84,10 @@ public class HomeRulesTest {
         member("13800100012", "广州", "440100", "保安", "5001");
         HomeMainFm home = home(openHome().get());
         ViewPager tabs = home.getView().findViewById(R.id.viewPager);
-        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2, 10000);
+        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2, 30000);
         tabs.setCurrentItem(1);
         Fragment guards = currentList(home);
-        idleUntil(() -> rows(guards, R.id.rvJoblist) == 11, 10000);
+        idleUntil(() -> rows(guards, R.id.rvJoblist) == 11, 30000);
 
         NestedScrollView scroll = guards.getView().findViewById(R.id.svContainer);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());

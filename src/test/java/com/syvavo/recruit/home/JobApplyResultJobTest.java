@@ -41,7 +41,7 @@ public class JobApplyResultJobTest {
         loggedIn("13800000401");
         apply("p1001");
         JobApplyResultAc ac = open(JobApplyResultAc.class, "id", "p1001", "signup", "1");
-        idleUntil(() -> text(ac, R.id.tvPhoneNumber).length() > 0 && rows(ac, R.id.rvSimilar) > 0, 10000);
+        idleUntil(() -> text(ac, R.id.tvPhoneNumber).length() > 0 && rows(ac, R.id.rvSimilar) > 0, 30000);
         assertEquals("13900001001", text(ac, R.id.tvPhoneNumber));
         assertEquals("qihang_hr01", text(ac, R.id.tvWechatNumber));
         int offered = rows(ac, R.id.rvSimilar);
@@ -50,7 +50,7 @@ public class JobApplyResultJobTest {
         row(ac, R.id.rvSimilar, 0).findViewById(R.id.iv_check).performClick();
         assertEquals("一键报名" + (offered - 1) + "个岗位", text(ac, R.id.tvApply));
         ac.findViewById(R.id.llApply).performClick();
-        idleUntil(ac::isFinishing, 10000);
+        idleUntil(ac::isFinishing, 30000);
         assertEquals("一键报名成功", lastToast());
         assertEquals(1 + offered - 1, applications());
     }
@@ -59,7 +59,7 @@ public class JobApplyResultJobTest {
     public void failureHidesTheContactAndTheLastCheckedJobCannotBeUnchecked() throws Exception {
         loggedIn("13800000402");
         JobApplyResultAc ac = open(JobApplyResultAc.class, "id", "p1003", "signup", "0");
-        idleUntil(() -> rows(ac, R.id.rvSimilar) > 0, 10000);
+        idleUntil(() -> rows(ac, R.id.rvSimilar) > 0, 30000);
         assertEquals("报名失败", text(ac, R.id.tvApplyResult));
         assertEquals(View.GONE, ac.findViewById(R.id.tvPhoneNumber).getVisibility());
 

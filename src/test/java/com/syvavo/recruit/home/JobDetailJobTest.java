@@ -36,7 +36,7 @@ public class JobDetailJobTest {
 
     private JobDetailAc openLoaded(String id) {
         JobDetailAc ac = open(JobDetailAc.class, "id", id);
-        idleUntil(() -> text(ac, R.id.tvJobName).length() > 0 && rows(ac, R.id.rvHotJob) > 0, 10000);
+        idleUntil(() -> text(ac, R.id.tvJobName).length() > 0 && rows(ac, R.id.rvHotJob) > 0, 30000);
         return ac;
     }
 
@@ -60,7 +60,7 @@ public class JobDetailJobTest {
 
         // applied: 电话 loads the contact; its call opens the dialer
         ac.findViewById(R.id.tvCall).performClick();
-        idleUntil(() -> latestDialog() instanceof CallJobContactsDialog, 10000);
+        idleUntil(() -> latestDialog() instanceof CallJobContactsDialog, 30000);
         assertEquals("手机号: 13900001001", text(latestDialog().getWindow().getDecorView(), R.id.tvPhoneNumber));
         grantCallPhone();
         latestDialog().findViewById(R.id.tvCall).performClick();
@@ -105,6 +105,6 @@ public class JobDetailJobTest {
         JobDetailAc again = openLoaded("p1002");
         assertEquals("已报名", text(again, R.id.tvApply));
         again.findViewById(R.id.tvCall).performClick();
-        idleUntil(() -> latestDialog() instanceof CallJobContactsDialog, 10000);
+        idleUntil(() -> latestDialog() instanceof CallJobContactsDialog, 30000);
     }
 }

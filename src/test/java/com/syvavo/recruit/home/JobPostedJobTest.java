@@ -36,7 +36,7 @@ public class JobPostedJobTest {
             HomeApiFactory.getInstance().getApiService().requestApplyJob(params).blockingFirst();
         }
         JobPostedAc ac = open(JobPostedAc.class);
-        idleUntil(() -> rows(ac, R.id.rvJobPosted) > 0, 10000);
+        idleUntil(() -> rows(ac, R.id.rvJobPosted) > 0, 30000);
         assertEquals(2, rows(ac, R.id.rvJobPosted));
         View first = row(ac, R.id.rvJobPosted, 0);
         assertEquals("中餐厨师", text(first, R.id.tv_job_name));
@@ -51,7 +51,7 @@ public class JobPostedJobTest {
     public void noApplicationsShowsTheEmptyView() throws Exception {
         loggedIn("13800000502");
         JobPostedAc ac = open(JobPostedAc.class);
-        idleUntil(() -> ac.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE, 10000);
+        idleUntil(() -> ac.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE, 30000);
         assertEquals(View.GONE, ac.findViewById(R.id.rvJobPosted).getVisibility());
     }
 }

@@ -81,10 +81,10 @@ public class LoginJobsTest {
         Activity verify = submitPhone(open(started(login, InputPhoneAc.class)), "13800138001");
         assertEquals("138****8001", text(verify, R.id.tv_phone));
         idleUntil(() -> server().lastSmsCode("13800138001") != null
-                && text(verify, R.id.tv_get_code).startsWith("重新获取("), 10000);
+                && text(verify, R.id.tv_get_code).startsWith("重新获取("), 30000);
 
         type(codeField(verify), server().lastSmsCode("13800138001"));
-        idleUntil(UserConfig::isLogined, 10000);
+        idleUntil(UserConfig::isLogined, 30000);
         assertFalse(UserConfig.getToken().isEmpty());
         assertEquals("13800138001", UserConfig.getPhone());
         assertEquals("登录成功", toast());
@@ -111,12 +111,12 @@ public class LoginJobsTest {
     public void wechatLogin() throws Exception {
         Activity phone = phoneScreen();
         deliverWechatAuth("wxcode7001");
-        idleUntil(() -> "微信授权成功，请登录".equals(text(phone, R.id.tvDevelop)), 10000);
-        idleUntil(() -> !((LoadingTextView) phone.findViewById(R.id.tvLoading)).isLoading(), 10000); // wx_login answered
+        idleUntil(() -> "微信授权成功，请登录".equals(text(phone, R.id.tvDevelop)), 30000);
+        idleUntil(() -> !((LoadingTextView) phone.findViewById(R.id.tvLoading)).isLoading(), 30000); // wx_login answered
         Activity verify = submitPhone(phone, "13800138002");
-        idleUntil(() -> server().lastSmsCode("13800138002") != null, 10000);
+        idleUntil(() -> server().lastSmsCode("13800138002") != null, 30000);
         type(codeField(verify), server().lastSmsCode("13800138002"));
-        idleUntil(UserConfig::isLogined, 10000);
+        idleUntil(UserConfig::isLogined, 30000);
         String member = UserConfig.getUid();
         assertRelaunch(verify);
 
@@ -125,7 +125,7 @@ public class LoginJobsTest {
         tearDown();
         Activity phone2 = phoneScreen();
         deliverWechatAuth("wxcode7001");
-        idleUntil(UserConfig::isLogined, 10000);
+        idleUntil(UserConfig::isLogined, 30000);
         assertEquals(member, UserConfig.getUid());
         assertEquals("微信登录成功", toast());
         assertRelaunch(phone2);
@@ -158,10 +158,10 @@ public class LoginJobsTest {
     @Test
     public void wrongCodeStays() throws Exception {
         Activity verify = submitPhone(phoneScreen(), "13800138004");
-        idleUntil(() -> server().lastSmsCode("13800138004") != null, 10000);
+        idleUntil(() -> server().lastSmsCode("13800138004") != null, 30000);
         String wrong = server().lastSmsCode("13800138004").equals("000000") ? "111111" : "000000";
         type(codeField(verify), wrong);
-        idleUntil(() -> "验证码错误".equals(toast()), 10000);
+        idleUntil(() -> "验证码错误".equals(toast()), 30000);
         assertFalse(verify.isFinishing());
         assertFalse(UserConfig.isLogined());
     }

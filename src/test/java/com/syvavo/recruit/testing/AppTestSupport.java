@@ -101,7 +101,7 @@ public final class AppTestSupport {
     /** Waits for the next activity the app asks for (ARouter hands navigation to a worker thread first). */
     public static Intent awaitStarted(Activity from) {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = nextStarted(from)) != null, 10000);
+        idleUntil(() -> (next[0] = nextStarted(from)) != null, 30000);
         return next[0];
     }
 

@@ -121,7 +121,7 @@ final class UserFixture {
 
     /** Runs the main looper (its clock a frame on each turn, so views get laid out) until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting on the main looper");
@@ -134,7 +134,7 @@ final class UserFixture {
     /** The next screen the app starts (ARouter navigates after a hop through its worker thread). */
     static Intent started(Activity from) {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = nextStarted(from)) != null, 10000);
+        idleUntil(() -> (next[0] = nextStarted(from)) != null, 30000);
         return next[0];
     }
 

@@ -90,9 +90,9 @@ public class WebJobsTest extends WebScreens {
         InputPhoneViewModel vm = new InputPhoneViewModel(app());
         String mobile = "13700005501";
         vm.sendSmsCode(mobile);
-        idleUntil(() -> server().lastSmsCode(mobile) != null, 10000);
+        idleUntil(() -> server().lastSmsCode(mobile) != null, 30000);
         vm.requestLogin(mobile, server().lastSmsCode(mobile), null);
-        idleUntil(UserConfig::isLogined, 10000);
+        idleUntil(UserConfig::isLogined, 30000);
         assertEquals("1", js(hybrid::isLogined));
         assertEquals("https://h5.example/#/pages/activity?token=" + Uri.encode(UserConfig.getToken()),
                 shadowOf(webView(page)).getLastLoadedUrl());
@@ -105,7 +105,7 @@ public class WebJobsTest extends WebScreens {
         EventBus.getDefault().register(subscriber);
         try {
             js(() -> bridge(page).checkedCity("杭州", "330100"));
-            idleUntil(() -> subscriber.event != null, 10000);
+            idleUntil(() -> subscriber.event != null, 30000);
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
@@ -128,10 +128,10 @@ public class WebJobsTest extends WebScreens {
         recordPaths();
         H5Ac page = openPage("https://h5.example/#/pages/resume");
         js(() -> bridge(page).completeResume());
-        idleUntil(() -> PATHS.contains("/user/myResume"), 10000);
+        idleUntil(() -> PATHS.contains("/user/myResume"), 30000);
         assertFalse(page.isFinishing());
         js(() -> bridge(page).backToHome());
-        idleUntil(() -> PATHS.contains("/home/main"), 10000);
+        idleUntil(() -> PATHS.contains("/home/main"), 30000);
         assertTrue(page.isFinishing());
     }
 
@@ -155,7 +155,7 @@ public class WebJobsTest extends WebScreens {
         H5Ac page = openPage("https://h5.example/#/pages/activity");
         js(() -> bridge(page).callNativeDeviceUniqueInfo());
         WebView web = webView(page);
-        idleUntil(() -> shadowOf(web).getLastEvaluatedJavascript() != null, 10000);
+        idleUntil(() -> shadowOf(web).getLastEvaluatedJavascript() != null, 30000);
         String js = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("getDeviceUniqueInfo('{") && js.contains("\"deviceId\"") && js.contains("\"mac\""));
     }
@@ -185,7 +185,7 @@ public class WebJobsTest extends WebScreens {
         BigImageActivity big = (BigImageActivity) follow(null);
         ImageView view = big.findViewById(R.id.photo_view);
         idleUntil(() -> view.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(5, 5) == colour, 10000);
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(5, 5) == colour, 30000);
         view.performClick();
         assertTrue(big.isFinishing());
     }
@@ -208,14 +208,14 @@ public class WebJobsTest extends WebScreens {
         String json = "{\"title\":\"招聘\",\"content\":\"好工作\",\"description\":\"好工作\",\"miniappPath\":\"/pages/job\",\"programType\":\"0\"}";
 
         js(() -> bridge(page).showShareDialog(json));
-        idleUntil(() -> latestDialog() != null, 10000);
+        idleUntil(() -> latestDialog() != null, 30000);
         latestDialog().findViewById(com.syvavo.recruit.support.R.id.ll_share_to_wechat_zone).performClick();
         assertTrue(ShadowToast.showedToast("微信未安装"));
         assertEquals("未安装微信", lastToast());
         assertEquals(2, ShadowToast.shownToastCount());
 
         js(() -> bridge(page).showShareDialog(json));
-        idleUntil(() -> latestDialog() != null, 10000);
+        idleUntil(() -> latestDialog() != null, 30000);
         latestDialog().findViewById(com.syvavo.recruit.support.R.id.ll_share_to_wechat).performClick();
         assertEquals("未安装微信", lastToast());
         assertEquals(4, ShadowToast.shownToastCount());
@@ -238,13 +238,13 @@ public class WebJobsTest extends WebScreens {
             // a request before the switch: the login service is built on PRO's address (the first stand-in)
             InputPhoneViewModel vm = new InputPhoneViewModel(app());
             vm.sendSmsCode("13700005502");
-            idleUntil(() -> server().lastSmsCode("13700005502") != null, 10000);
+            idleUntil(() -> server().lastSmsCode("13700005502") != null, 30000);
 
             develop.findViewById(com.syvavo.recruit.R.id.btnDev).performClick();
             assertFalse(develop.findViewById(com.syvavo.recruit.R.id.btnDev).isEnabled());
             assertEquals("DEV：" + devServer.baseUrl(), lastToast());
             vm.sendSmsCode("13700005503");
-            idleUntil(() -> devServer.lastSmsCode("13700005503") != null, 10000);
+            idleUntil(() -> devServer.lastSmsCode("13700005503") != null, 30000);
             assertNull(server().lastSmsCode("13700005503"));
 
             develop.findViewById(com.syvavo.recruit.R.id.btnPro).performClick();

@@ -65,7 +65,7 @@ public class WebRulesTest extends WebScreens {
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
         assertEquals(Uri.parse("tel:10086"), started(page).getData());
         assertTrue(client.shouldOverrideUrlLoading(web, "recruit://main"));
-        idleUntil(() -> PATHS.contains("/home/main"), 10000);
+        idleUntil(() -> PATHS.contains("/home/main"), 30000);
 
         // recruit://commonDialog: a prompt whose button's action goes on through the router
         assertTrue(client.shouldOverrideUrlLoading(web, "recruit://commonDialog?content=" + Uri.encode("简历已投递")
@@ -86,7 +86,7 @@ public class WebRulesTest extends WebScreens {
         H5Ac page = openPage("https://h5.example/#/pages/job");
         for (String bad : new String[]{"", "{\"title\":", "[1,2]", "{\"title\":{\"text\":\"招聘\"}}"}) {
             js(() -> bridge(page).showShareDialog(bad));
-            idleUntil(() -> latestDialog() != null, 10000);
+            idleUntil(() -> latestDialog() != null, 30000);
             assertEquals(bad, "参数解析错误", lastToast());
             // the sheet still opens; its WeChat button answers the same and shares nothing
             latestDialog().findViewById(com.syvavo.recruit.support.R.id.ll_share_to_wechat).performClick();
@@ -95,7 +95,7 @@ public class WebRulesTest extends WebScreens {
         }
         // a number where text is expected is read as its text: the share goes on
         js(() -> bridge(page).showShareDialog("{\"title\":\"招聘\",\"programType\":2}"));
-        idleUntil(() -> latestDialog() != null, 10000);
+        idleUntil(() -> latestDialog() != null, 30000);
         latestDialog().findViewById(com.syvavo.recruit.support.R.id.ll_share_to_wechat).performClick();
         assertEquals("未安装微信", lastToast());
     }

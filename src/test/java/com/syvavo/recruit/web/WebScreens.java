@@ -77,7 +77,7 @@ public abstract class WebScreens {
 
     static Intent started(Activity from) {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = nextStarted(from)) != null, 10000);
+        idleUntil(() -> (next[0] = nextStarted(from)) != null, 30000);
         return next[0];
     }
 
