@@ -21,6 +21,7 @@ import com.syvavo.recruit.support.base.ContextHolder;
 import com.syvavo.recruit.support.base.GlobalSingletonDataEngine;
 import com.syvavo.recruit.support.common.helper.share.WechatShareHelper;
 import com.syvavo.recruit.support.common.model.DeviceUniqueInfo;
+import com.syvavo.recruit.support.common.model.share.CommonShareInfo;
 import com.syvavo.recruit.support.common.store.UserConfig;
 import com.syvavo.recruit.support.utils.android.AppLaunchUtils;
 import com.syvavo.recruit.support.utils.android.AppUtils;
@@ -165,6 +166,8 @@ public class H5ForNative {
     public void shareToWechat(String params) {
         Map<String, Object> paramsMap = parseWechatShareParam(params);
         if (paramsMap == null) return;
+        WechatShareHelper.shareWeChat(new CommonShareInfo(MapTool.convertString(paramsMap, "title"), MapTool.convertString(paramsMap, "imageUrl"),
+                MapTool.convertString(paramsMap, "content"), MapTool.convertString(paramsMap, "url")), "Wechat");
     }
 
     @JavascriptInterface

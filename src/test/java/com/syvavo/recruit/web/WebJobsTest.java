@@ -18,9 +18,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvavo.recruit.DevelopAc;
@@ -87,12 +90,7 @@ public class WebJobsTest extends WebScreens {
         assertEquals("1.0.0", js(hybrid::getAppVersion));
 
         // logging in through the app (against the stand-in) reloads the page with the user's token
-        InputPhoneViewModel vm = new InputPhoneViewModel(app());
-        String mobile = "13700005501";
-        vm.sendSmsCode(mobile);
-        idleUntil(() -> server().lastSmsCode(mobile) != null, 30000);
-        vm.requestLogin(mobile, server().lastSmsCode(mobile), null);
-        idleUntil(UserConfig::isLogined, 30000);
+        logIn("13700005501");
         assertEquals("1", js(hybrid::isLogined));
         assertEquals("https://h5.example/#/pages/activity?token=" + Uri.encode(UserConfig.getToken()),
                 shadowOf(webView(page)).getLastLoadedUrl());
@@ -220,11 +218,16 @@ public class WebJobsTest extends WebScreens {
         assertEquals("未安装微信", lastToast());
         assertEquals(4, ShadowToast.shownToastCount());
 
-        // the develop page's share goes through WechatShareHelper
-        DevelopAc develop = openDevelopPage();
+        // the bridge's shareToWechat and the develop page's share go through WechatShareHelper
+        js(() -> bridge(page).shareToWechat("{\"title\":\"招聘\",\"content\":\"好工作\",\"url\":\"https://h5.example/#/pages/job\"}"));
+        idleFor(200);
+        assertEquals("您还未安装微信客户端", lastToast());
+        assertEquals(5, ShadowToast.shownToastCount());
+        DevelopAc develop = openDevelopPage("13700005504");
         develop.findViewById(com.syvavo.recruit.R.id.tvShare).performClick();
         idleFor(200);
         assertEquals("您还未安装微信客户端", lastToast());
+        assertEquals(6, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -234,7 +237,7 @@ public class WebJobsTest extends WebScreens {
         String devUrl = GlobalEnvironment.DEV.getBaseUrl();
         GlobalEnvironment.DEV.setBaseUrl(devServer.baseUrl());
         try {
-            DevelopAc develop = openDevelopPage();
+            DevelopAc develop = openDevelopPage("13700005505");
             // a request before the switch: the login service is built on PRO's address (the first stand-in)
             InputPhoneViewModel vm = new InputPhoneViewModel(app());
             vm.sendSmsCode("13700005502");
@@ -272,9 +275,24 @@ public class WebJobsTest extends WebScreens {
         return follow(splash);
     }
 
-    private static DevelopAc openDevelopPage() throws Exception {
+    private static void logIn(String mobile) {
+        InputPhoneViewModel vm = new InputPhoneViewModel(app());
+        vm.sendSmsCode(mobile);
+        idleUntil(() -> server().lastSmsCode(mobile) != null, 30000);
+        vm.requestLogin(mobile, server().lastSmsCode(mobile), null);
+        idleUntil(UserConfig::isLogined, 30000);
+    }
+
+    /** As a member reaches it in this debug build: the home screen's 我的 tab, its 开发者选项 row. */
+    private static DevelopAc openDevelopPage(String mobile) throws Exception {
+        logIn(mobile);
         GlobalSingletonDataEngine.getInstance().setSplashLanuched(true);
-        ARouter.getInstance().build("/develop/develop").navigation();
-        return (DevelopAc) follow(null);
+        ARouter.getInstance().build("/home/main").navigation();
+        Activity main = follow(null);
+        ((ViewPager) main.findViewById(com.syvavo.recruit.home.R.id.viewPager)).setCurrentItem(1);
+        View row = main.findViewById(com.syvavo.recruit.user.R.id.rl_develop);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        return (DevelopAc) follow(main);
     }
 }

@@ -71,7 +71,7 @@ public class HomeJobListAdapter extends RecyclerView.Adapter<ViewHolder> {
         holder.setText(R.id.tv_company, bean.shortName);
         holder.setText(R.id.tv_wage, bean.salaryRange + "元/月");
         //薪资字体
-        Typeface boldFont = FontCacheHelper.getTypeface("fonts/DIN_Alternate_Bold.ttf", mContext);
+        Typeface boldFont = FontCacheHelper.getTypeface("DIN-Bold.otf", mContext);
         ((TextView) holder.getView(R.id.tv_wage)).setTypeface(boldFont, Typeface.BOLD);
 
         // Distance "1.2km" with area "A" gives "1.2km·A". Without a distance only the area shows.
