@@ -52,6 +52,7 @@ public abstract class BaseAc extends AppCompatActivity
         super.onDestroy();
         // After this, fragments that ask isRunning get false.
         mIsRunning = false;
+        hideLoading();
         AppManager.getAppManager().removeActivity(this);
     }
 
