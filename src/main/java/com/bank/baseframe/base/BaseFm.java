@@ -44,12 +44,13 @@ public abstract class BaseFm extends Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mBaseView = null;
     }
 
     @Override
     public View getView() {
-        // mBaseView is never cleared, so after onDestroyView this still returns the old view
-        // rather than null.
+        // mBaseView is cleared in onDestroyView, so after that this falls back to the
+        // fragment's own view, which is null.
         if (mBaseView != null) {
             return mBaseView;
         }
