@@ -32,7 +32,7 @@ public abstract class BaseBindingFragment<T extends BaseViewModel, K extends Vie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding root becomes mBaseView. For a layout that is not a binding layout, the base
         // onCreateView inflates mBaseView instead; that call also runs initEvents and initData,
-        // and the calls below run them again.
+        // so the calls below are skipped for it.
         mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (mViewDataBinding != null) {
             mBaseView = mViewDataBinding.getRoot();
@@ -40,6 +40,7 @@ public abstract class BaseBindingFragment<T extends BaseViewModel, K extends Vie
             mViewDataBinding.setLifecycleOwner(this);
         } else {
             super.onCreateView(inflater, container, savedInstanceState);
+            return mBaseView;
         }
         initEvents();
         initData();
