@@ -35,13 +35,13 @@ public abstract class BaseBindingSharedFm<T extends BaseViewModel, K extends Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding root becomes mBaseView. Otherwise the base onCreateView inflates it and also
-        // runs initEvents and initData, which run again below.
+        // runs initEvents and initData.
         mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (mViewDataBinding != null) {
             mBaseView = mViewDataBinding.getRoot();
             mViewDataBinding.setLifecycleOwner(this);
         } else {
-            super.onCreateView(inflater, container, savedInstanceState);
+            return super.onCreateView(inflater, container, savedInstanceState);
         }
         initEvents();
         initData();
