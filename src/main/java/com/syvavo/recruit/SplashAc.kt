@@ -36,6 +36,8 @@ import java.net.URLDecoder
  */
 class SplashAc : BaseBindingActivity<SplashAcViewModel, StartSplashAcBinding>(){
 
+    private val skipHandler = Handler()
+
     override fun getLayoutId(): Int {
         return R.layout.start_splash_ac
     }
@@ -48,6 +50,11 @@ class SplashAc : BaseBindingActivity<SplashAcViewModel, StartSplashAcBinding>(){
     override fun onCreate(savedInstanceState: Bundle?) {
         GlobalSingletonDataEngine.getInstance().isSplashLanuched = true
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        skipHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun initEvents() {
@@ -80,7 +87,7 @@ class SplashAc : BaseBindingActivity<SplashAcViewModel, StartSplashAcBinding>(){
 
                     layout_count_down.visibility = View.GONE
 
-                    Handler().postDelayed(Runnable { this@SplashAc.skip() }, 800)
+                    skipHandler.postDelayed(Runnable { this@SplashAc.skip() }, 800)
 
                     mViewModel.resumeInfo.observe(this@SplashAc, Observer {
 
