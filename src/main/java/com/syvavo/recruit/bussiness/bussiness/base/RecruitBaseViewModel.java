@@ -72,7 +72,7 @@ public class RecruitBaseViewModel extends BaseViewModel {
 
     public void removeDisposable() {
         if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
             // Reset so observers see zero after every subscription is cancelled.
             requestCount.set(0);
             // setValue, unlike postValue, must be called on the main thread.
