@@ -30,7 +30,7 @@ public class TencentLocationUtil {
             @Override
             public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
                 ALog.i("tencentLocation:" + tencentLocation);
-                if (tencentLocation != null) {
+                if (tencentLocation != null && i == TencentLocation.ERROR_OK) {
                     UserConfig.putString("latitude", String.valueOf(tencentLocation.getLatitude
                             ()));//纬度
                     UserConfig.putString("longitude", String.valueOf(tencentLocation
