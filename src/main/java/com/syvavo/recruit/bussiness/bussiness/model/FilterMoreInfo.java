@@ -12,7 +12,7 @@ public class FilterMoreInfo implements Serializable {
     /**
      * checked is a String flag here, as in FilterInfo.PostTag.
      */
-    public class PostTag {
+    public class PostTag implements Serializable {
         public String postTag;
         public String checked;
     }
