@@ -10,10 +10,10 @@ public class JobListInfo implements Serializable {
     public PositionPage positionPage;
 
     /**
-     * Not Serializable, unlike its siblings; total, size, current and pages are strings to parse
+     * Serializable like its siblings; total, size, current and pages are strings to parse
      * before any arithmetic.
      */
-    public class PositionPage {
+    public class PositionPage implements Serializable {
         public List<RecordInfo> records;
         public String total;
         public String size;
