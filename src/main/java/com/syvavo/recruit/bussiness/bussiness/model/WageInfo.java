@@ -12,7 +12,7 @@ public class WageInfo implements Serializable {
     public String customSalaryMin;
     public List<SalaryRange> salaryRanges;
 
-    public class SalaryRange {
+    public class SalaryRange implements Serializable {
 
         public String salaryRange;
         public String salaryRangeDesc;//工资范围描述
