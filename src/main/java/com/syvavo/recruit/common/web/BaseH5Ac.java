@@ -214,7 +214,7 @@ public abstract class BaseH5Ac extends BaseTitleAc {
             result = intentData.getData();
         }
 
-        if (result == null && !TextUtils.isEmpty(mCameraFilePath)) {
+        if (result == null && resultCode == Activity.RESULT_OK && !TextUtils.isEmpty(mCameraFilePath)) {
             File cameraFile = new File(mCameraFilePath);
             if (cameraFile.exists()) {
                 // 把相片插入到系统图库
@@ -307,7 +307,11 @@ public abstract class BaseH5Ac extends BaseTitleAc {
 
             String wholeID = DocumentsContract.getDocumentId(uri);
 
-            String id = wholeID.split(":")[1];
+            String[] idParts = wholeID.split(":");
+            if (idParts.length < 2) {
+                return uri;
+            }
+            String id = idParts[1];
 
             String[] column = {MediaStore.Images.Media.DATA};
 
@@ -360,11 +364,13 @@ public abstract class BaseH5Ac extends BaseTitleAc {
 
             int column_index =
 
-                    cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 
-            cursor.moveToFirst();
+            if (column_index >= 0 && cursor.moveToFirst()) {
 
-            result = cursor.getString(column_index);
+                result = cursor.getString(column_index);
+
+            }
 
             cursor.close();
 
@@ -376,7 +382,7 @@ public abstract class BaseH5Ac extends BaseTitleAc {
             return Uri.fromFile(new File(result));
 
         }
-        return null;
+        return uri;
     }
 
     public void gotoPhotoAlbum() {
