@@ -321,7 +321,11 @@ public class H5ForNative {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    try {
                         mContext.setStatusBarColor(Color.parseColor(colorStr));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }
