@@ -114,7 +114,7 @@ public class JsonHttpLoggingInterceptor implements Interceptor {
                 }
                 logObj.put("请求Header",new JSONObject(headerStr));
             }
-            logObj.put("请求参数", new JSONObject(body));
+            logObj.put("请求参数", toJsonOrText(body));
 
             logger.log(format(logObj.toString()).replace("\\",""));
         } catch (Exception e) {
@@ -158,7 +158,7 @@ public class JsonHttpLoggingInterceptor implements Interceptor {
                 source.request(Long.MAX_VALUE);
                 Buffer buffer = source.buffer();
                 String responseBody = buffer.clone().readUtf8();
-                logObj.put("返回结果",new JSONObject(responseBody));
+                logObj.put("返回结果",toJsonOrText(responseBody));
 
                 logger.log(format(logObj.toString()).replace("\\",""));
             }
@@ -254,6 +254,14 @@ public class JsonHttpLoggingInterceptor implements Interceptor {
             isBackslash =false;
         }
         return  isBackslash;
+    }
+
+    private static Object toJsonOrText(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (Exception e) {
+            return text;
+        }
     }
 
     private static String getEmpty(int level) {
