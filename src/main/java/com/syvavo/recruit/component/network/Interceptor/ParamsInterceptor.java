@@ -2,6 +2,8 @@ package com.syvavo.recruit.component.network.Interceptor;
 
 import com.bank.baseframe.utils.java.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.syvavo.recruit.common.store.UserConfig;
 import com.syvavo.recruit.component.network.param.ParamUtils;
@@ -59,7 +61,7 @@ public class ParamsInterceptor implements Interceptor {
                 Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
                 String oldBody = buffer.readUtf8();
-                Gson gson = new Gson();
+                Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
                 TreeMap pubParams = (TreeMap) gson.fromJson(oldBody, new TypeToken<TreeMap>(){}.getType());
                 if (pubParams == null) {
                     pubParams = new TreeMap<>();
