@@ -180,7 +180,7 @@ public class HomeMainFm extends BaseBindingFragment<HomeMainViewModel, HomeFmBin
             if (mWageInfo != null) {
                 if (wageFilterWindow.isShowing()) {
                     wageFilterWindow.dismiss();
-                    view.setSelected(false);
+                    view.setSelected(!TextUtils.isEmpty(wageChecked));
                 } else {
                     wageFilterWindow.setData(mViewModel, mcityCode, mWageInfo);
                     // 显示筛选框
@@ -195,7 +195,7 @@ public class HomeMainFm extends BaseBindingFragment<HomeMainViewModel, HomeFmBin
             if (mFilterMoreInfos != null) {
                 if (moreFilterWindow.isShowing()) {
                     moreFilterWindow.dismiss();
-                    view.setSelected(false);
+                    view.setSelected(!TextUtils.isEmpty(moreTagsChecked));
                 } else {
                     moreFilterWindow.setData(mViewModel, mcityCode, mFilterMoreInfos);
                     // 显示筛选框
