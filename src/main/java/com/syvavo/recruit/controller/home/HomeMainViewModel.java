@@ -203,6 +203,12 @@ public class HomeMainViewModel extends BaseRecruitViewModel {
                     jobListRecommendData.postValue(recommendList);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                isNextPageLoading = false;
+                super.onError(e);
+            }
         }, false);
     }
 
