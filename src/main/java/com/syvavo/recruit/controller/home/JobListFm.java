@@ -152,7 +152,7 @@ public class JobListFm extends BaseBindingFragment<HomeMainViewModel, HomeJobLis
                     mViewDataBinding.tvRecommend.setVisibility(View.VISIBLE);
                 } else {
                     mViewDataBinding.rvJoblistRecommend.setVisibility(View.GONE);
-                    mViewDataBinding.llEmpty.setVisibility(View.GONE);
+                    mViewDataBinding.tvRecommend.setVisibility(View.GONE);
                 }
             }
         });
