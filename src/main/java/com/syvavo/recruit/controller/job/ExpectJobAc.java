@@ -169,10 +169,10 @@ public class ExpectJobAc extends BaseBindingActivity<ExpectJobViewModel, ExpectJ
                     // The same postType can sit under more than one group, so copies with an equal
                     // postType are removed from the checked list.
                     for (int i = 0; i < checkedlist.size(); i++) {
-                        for (int j = 0; j < checkedlist.size(); j++) {
+                        for (int j = i + 1; j < checkedlist.size(); j++) {
                             if (i != j) {
                                 if (checkedlist.get(i).postType.equals(checkedlist.get(j).postType)) {
-                                    checkedlist.remove(checkedlist.get(j));
+                                    checkedlist.remove(j--);
                                 }
                             }
                         }
@@ -217,10 +217,10 @@ public class ExpectJobAc extends BaseBindingActivity<ExpectJobViewModel, ExpectJ
                     }
                 }
                 for (int i = 0; i < checkedlist.size(); i++) {
-                    for (int j = 0; j < checkedlist.size(); j++) {
+                    for (int j = i + 1; j < checkedlist.size(); j++) {
                         if (i != j) {
                             if (checkedlist.get(i).postType.equals(checkedlist.get(j).postType)) {
-                                checkedlist.remove(checkedlist.get(j));
+                                checkedlist.remove(j--);
                             }
                         }
                     }
