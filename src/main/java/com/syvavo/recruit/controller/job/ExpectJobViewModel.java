@@ -56,7 +56,7 @@ public class ExpectJobViewModel extends BaseRecruitViewModel {
                 Boolean isOk = t.getResult();
                 // resultData is only ever set to true, and the expect-job tag is stored after a
                 // save succeeds.
-                if (isOk) {
+                if (Boolean.TRUE.equals(isOk)) {
                     resultData.postValue(t.getResult());
                     //保存完期望工作后,设置期望工作标记
                     UserConfig.setUserExpectJobTag();
