@@ -40,7 +40,7 @@ public class InputPhoneViewModel extends BaseRecruitViewModel {
         }
         TreeMap<String, String> params = new TreeMap<>();
         params.put("biz", "login");
-        params.put("mobile", mobile);
+        params.put("mobile", StringUtils.replaceBlank(mobile));
         addDisposable(apiServer.requestSendSms(params), new BaseObserver<Map<String, String>>() {
             @Override
             public void onSuccess(BaseResponse<Map<String, String>> baseResponse) {
@@ -51,7 +51,7 @@ public class InputPhoneViewModel extends BaseRecruitViewModel {
     }
 
     /**
-     * Only the code is checked here; the mobile is sent as given.
+     * Only the code is checked here; the mobile is sent blank-stripped.
      */
     public void requestLogin(String mobile, String code) {
         if (StringUtils.isEmpty(code)) {
@@ -59,7 +59,7 @@ public class InputPhoneViewModel extends BaseRecruitViewModel {
             return;
         }
         TreeMap<String, String> params = new TreeMap<>();
-        params.put("mobile", mobile);
+        params.put("mobile", StringUtils.replaceBlank(mobile));
         params.put("code", code);
         params.put("biz", "login");
         //注册登录
