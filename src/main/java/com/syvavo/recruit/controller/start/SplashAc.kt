@@ -38,7 +38,9 @@ class SplashAc : BaseBindingActivity<MainAcViewModel, StartSplashAcBinding>() {
         findViewById<FrameLayout>(R.id.layout_count_down).visibility =View.GONE
 
         Handler().postDelayed({
-            skip()
+            if (!isFinishing && !isDestroyed) {
+                skip()
+            }
         }, 800)
     }
 
@@ -55,7 +57,7 @@ class SplashAc : BaseBindingActivity<MainAcViewModel, StartSplashAcBinding>() {
                 }
             }
 
-            if (StringUtils.isNotEmpty(pendingJumpUrl)) {
+            if (StringUtils.isNotEmpty(pendingJumpUrl) && pendingJumpUrl == uri?.toString()) {
                 pendingJumpUrl =
                     try {
                         URLDecoder.decode(pendingJumpUrl, "utf-8")
