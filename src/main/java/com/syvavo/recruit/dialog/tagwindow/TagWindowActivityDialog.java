@@ -100,8 +100,7 @@ public class TagWindowActivityDialog extends Dialog {
         tv_title.setText(mInfo.mainTitle);
         tv_text.setText(mInfo.subTitle);
         RequestOptions requestOptions = new RequestOptions()
-                .transform(new RoundedCornersTransformation(ViewUtils.dip2px(5), 0, RoundedCornersTransformation.CornerType.ALL))
-                .dontTransform();
+                .transform(new RoundedCornersTransformation(ViewUtils.dip2px(5), 0, RoundedCornersTransformation.CornerType.ALL));
         // The load is tied to the Activity, so it follows that Activity's lifecycle.
         Glide.with(mContext)
                 .load(mInfo.imageUrl)
