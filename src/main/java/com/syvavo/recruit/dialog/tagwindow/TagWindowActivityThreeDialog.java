@@ -91,8 +91,7 @@ public class TagWindowActivityThreeDialog extends Dialog {
         tv_title.setText(mInfo.mainTitle);
         tv_text.setText(mInfo.subTitle);
         RequestOptions requestOptions = new RequestOptions()
-                .transform(new RoundedCornersTransformation(ViewUtils.dip2px(5), 0, RoundedCornersTransformation.CornerType.ALL))
-                .dontTransform();
+                .transform(new RoundedCornersTransformation(ViewUtils.dip2px(5), 0, RoundedCornersTransformation.CornerType.ALL));
         Glide.with(mContext)
                 .load(mInfo.imageUrl)
                 .apply(requestOptions)
