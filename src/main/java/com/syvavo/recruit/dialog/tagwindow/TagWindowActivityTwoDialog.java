@@ -89,8 +89,7 @@ public class TagWindowActivityTwoDialog extends Dialog {
         tv_title.setText(mInfo.mainTitle);
         tv_text.setText(mInfo.subTitle);
         RequestOptions requestOptions = new RequestOptions()
-                .transform(new RoundedCornersTransformation(ViewUtils.dip2px(5), 0, RoundedCornersTransformation.CornerType.ALL))
-                .dontTransform();
+                .transform(new RoundedCornersTransformation(ViewUtils.dip2px(5), 0, RoundedCornersTransformation.CornerType.ALL));
         Glide.with(mContext)
                 .load(mInfo.imageUrl)
                 .apply(requestOptions)
