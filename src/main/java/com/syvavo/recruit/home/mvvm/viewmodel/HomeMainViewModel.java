@@ -61,6 +61,11 @@ public class HomeMainViewModel extends RecruitBaseViewModel {
      * Set when a page request is sent and cleared in onSuccess.
      */
     public boolean isNextPageLoading;
+    /**
+     * Incremented each time the first page is reloaded. Responses sent under an older value are
+     * ignored.
+     */
+    private int jobListGeneration;
 
     public HomeMainViewModel(@NonNull Application application) {
         super(application);
@@ -200,6 +205,7 @@ public class HomeMainViewModel extends RecruitBaseViewModel {
     public void requestJobListFirstPage(String postTypeCode, String cityCode, String lat, String lng) {
         // The paging state must be reset before the request, or the guard in requestJobList could
         // stop the first page from loading.
+        jobListGeneration++;
         pageNo = 1;
         pages = 1;
         // Clearing also empties the list that observers received earlier, because it is the same
@@ -222,6 +228,7 @@ public class HomeMainViewModel extends RecruitBaseViewModel {
             return;
         }
         isNextPageLoading = true;
+        final int generation = jobListGeneration;
         TreeMap<String, String> paramsMap = new TreeMap<>();
         paramsMap.put("postType", postTypeCode);
         paramsMap.put("pageNo", String.valueOf(pageNo));
@@ -233,6 +240,9 @@ public class HomeMainViewModel extends RecruitBaseViewModel {
         addDisposable(HomeApiFactory.getInstance().getApiService().requestJobList(paramsMap), new BaseObserver<JobListInfo>(iView) {
             @Override
             public void onSuccess(BaseResponse<JobListInfo> response) {
+                if (generation != jobListGeneration) {
+                    return;
+                }
                 JobListInfo jobListInfo = response.getResult();
 
                 List<JobListInfo.RecordInfo> records = jobListInfo.positionPage.records;
