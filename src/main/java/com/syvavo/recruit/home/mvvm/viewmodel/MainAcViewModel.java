@@ -54,24 +54,31 @@ public class MainAcViewModel extends RecruitBaseViewModel {
     public void downloadApk(String url) {
         addDisposable(HomeApiFactory.getInstance().getApiService().downloadApk(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(responseBody -> {
                     InputStream inputStream = responseBody.byteStream();
                     File file = new File(FileCacheManager.getFileCacheDir(getApplication()) + url.substring(url.lastIndexOf("/")));
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     BufferedInputStream bis = new BufferedInputStream(inputStream);
-                    byte[] buffer = new byte[1024];
-                    int len;
-                    long total = responseBody.contentLength(), progress = 0;
-                    while ((len = bis.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, len);
-                        fileOutputStream.flush();
-                        progress += len;
-                        EventBus.getDefault().post(new ProgressChangedEvent(total, progress));
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        long total = responseBody.contentLength(), progress = 0;
+                        while ((len = bis.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, len);
+                            fileOutputStream.flush();
+                            progress += len;
+                            EventBus.getDefault().post(new ProgressChangedEvent(total, progress));
+                        }
+                    } catch (Exception e) {
+                        fileOutputStream.close();
+                        file.delete();
+                        throw e;
+                    } finally {
+                        fileOutputStream.close();
+                        bis.close();
+                        inputStream.close();
                     }
-                    fileOutputStream.close();
-                    bis.close();
-                    inputStream.close();
                     installApk(file);
                 }, Throwable::printStackTrace));
     }
