@@ -156,6 +156,9 @@ public class CompanyDetailAc extends BaseBindingActivity<CompanyDetailViewModel,
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                // The indicator may have moved by scrolling without changing the selection,
+                // so a reselect scrolls the same way as a selection.
+                onTabSelected(tab);
             }
         });
         //scrollview滑动监听
