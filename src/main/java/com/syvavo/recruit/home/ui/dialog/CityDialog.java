@@ -86,22 +86,6 @@ public class CityDialog extends AppCompatDialog {
             window.setBackgroundDrawable(getContext().getDrawable(R.drawable.bg_transparent));
             window.setGravity(Gravity.BOTTOM);
         }
-        // The observer is tied to the host's lifecycle. Each emission rebuilds the layout manager
-        // and adapter with the currently chosen name checked.
-        mViewModel.cityData.removeObservers((LifecycleOwner) context);
-        mViewModel.cityData.observe((LifecycleOwner) context, list -> {
-            mViewDataBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-            cityGroupAdapter = new CityGroupAdapter(getContext(), list, cityInfo.name);
-            cityGroupAdapter.setCitySelectListener(cityInfo -> {
-                this.cityInfo = cityInfo;
-                // Picking a listed city resets the located-city chip to its unchecked look, so
-                // only one choice appears selected.
-                mViewDataBinding.llCity.setBackgroundResource(R.drawable.home_bg_filter_grid_default);
-                mViewDataBinding.tvCity.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
-                cityGroupAdapter.setCheckName(cityInfo.name);
-            });
-            mViewDataBinding.recyclerview.setAdapter(cityGroupAdapter);
-        });
         mViewDataBinding.ivClose.setOnClickListener(view -> dismiss());
         mViewDataBinding.tvCity.setText(locationCity.name);
         mViewDataBinding.tvCity.setOnClickListener(view -> {
@@ -122,5 +106,32 @@ public class CityDialog extends AppCompatDialog {
             }
             dismiss();
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The observer is tied to the host's lifecycle while the dialog is showing. Each emission
+        // rebuilds the layout manager and adapter with the currently chosen name checked.
+        mViewModel.cityData.removeObservers((LifecycleOwner) context);
+        mViewModel.cityData.observe((LifecycleOwner) context, list -> {
+            mViewDataBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+            cityGroupAdapter = new CityGroupAdapter(getContext(), list, cityInfo.name);
+            cityGroupAdapter.setCitySelectListener(cityInfo -> {
+                this.cityInfo = cityInfo;
+                // Picking a listed city resets the located-city chip to its unchecked look, so
+                // only one choice appears selected.
+                mViewDataBinding.llCity.setBackgroundResource(R.drawable.home_bg_filter_grid_default);
+                mViewDataBinding.tvCity.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                cityGroupAdapter.setCheckName(cityInfo.name);
+            });
+            mViewDataBinding.recyclerview.setAdapter(cityGroupAdapter);
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        mViewModel.cityData.removeObservers((LifecycleOwner) context);
+        super.onStop();
     }
 }
