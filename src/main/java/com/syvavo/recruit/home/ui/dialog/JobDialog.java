@@ -57,6 +57,8 @@ public class JobDialog extends AppCompatDialog {
      */
     private final List<JobCategory> checkList = new ArrayList<>();
     private OnJobListCheckListener onJobListCheckListener;
+    private Observer<ExpectJobInfo> classifyObserver;
+    private ExpectJobInfo shownInfo;
     /**
      * The limit is read both when toggling and in the "selected n/5" counter text.
      */
@@ -131,9 +133,13 @@ public class JobDialog extends AppCompatDialog {
             }
         });
         mViewModel.classifyData.removeObservers((LifecycleOwner) context);
-        mViewModel.classifyData.observe((LifecycleOwner) context, new Observer<ExpectJobInfo>() {
+        classifyObserver = new Observer<ExpectJobInfo>() {
             @Override
             public void onChanged(ExpectJobInfo expectJobInfo) {
+                if (expectJobInfo == shownInfo) {
+                    return;
+                }
+                shownInfo = expectJobInfo;
                 // An emission without a category list leaves the current selection and adapters
                 // untouched.
                 if (expectJobInfo.positionTypeResList == null) {
@@ -191,7 +197,24 @@ public class JobDialog extends AppCompatDialog {
                     }
                 });
             }
-        });
+        };
+        mViewModel.classifyData.observe((LifecycleOwner) context, classifyObserver);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (classifyObserver != null) {
+            mViewModel.classifyData.observe((LifecycleOwner) context, classifyObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (classifyObserver != null) {
+            mViewModel.classifyData.removeObserver(classifyObserver);
+        }
     }
 
     /**
