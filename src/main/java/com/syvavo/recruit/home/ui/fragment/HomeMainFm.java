@@ -440,7 +440,7 @@ public class HomeMainFm extends BaseBindingFragment<HomeMainViewModel, HomeFmHom
             if (mWageInfo!=null){
                 if(wageFilterWindow.isShowing()){
                     wageFilterWindow.dismiss();
-                    view.setSelected(false);
+                    view.setSelected(!TextUtils.isEmpty(wageChecked));
                 }else{
                     wageFilterWindow.setData(mViewModel, cityInfo.cityCode, mWageInfo);
                     wageFilterWindow.showAsDropDown(mViewDataBinding.llOption);
@@ -454,7 +454,7 @@ public class HomeMainFm extends BaseBindingFragment<HomeMainViewModel, HomeFmHom
             if (mFilterMoreInfos!=null){
                 if(moreFilterWindow.isShowing()){
                     moreFilterWindow.dismiss();
-                    view.setSelected(false);
+                    view.setSelected(!TextUtils.isEmpty(moreTagsChecked));
                 }else{
                     moreFilterWindow.setData(mViewModel, cityInfo.cityCode, mFilterMoreInfos);
                     moreFilterWindow.showAsDropDown(mViewDataBinding.llOption);
