@@ -150,7 +150,7 @@ public class JobListFm extends BaseBindingFragment<HomeMainViewModel, HomeFmJobL
                     mViewDataBinding.tvRecommend.setVisibility(View.VISIBLE);
                 }else {
                     mViewDataBinding.rvJoblistRecommend.setVisibility(View.GONE);
-                    mViewDataBinding.llEmpty.setVisibility(View.GONE);
+                    mViewDataBinding.tvRecommend.setVisibility(View.GONE);
                 }
 
             }
