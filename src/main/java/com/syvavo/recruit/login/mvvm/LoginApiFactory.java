@@ -33,12 +33,14 @@ public class LoginApiFactory extends BaseApiFactory<LoginApiService> {
 
     public LoginApiService getApiService() {
         // The service is held softly and rebuilt from ApiRetrofit after it is collected.
-        if (softReference != null && softReference.get() != null) {
-            return softReference.get();
+        LoginApiService service = softReference != null ? softReference.get() : null;
+        if (service != null) {
+            return service;
         } else {
             ApiRetrofit mApiRetrofit = ApiRetrofit.getInstance();
-            softReference = new SoftReference<>(mApiRetrofit.getRetrofitService(LoginApiService.class));
+            service = mApiRetrofit.getRetrofitService(LoginApiService.class);
+            softReference = new SoftReference<>(service);
         }
-        return softReference.get();
+        return service;
     }
 }
