@@ -24,6 +24,7 @@ public class LoadingTextView extends RelativeLayout {
     private ImageView mIvLoading;
     private LoadingClickListener listener;
     private Context mContext;
+    private ObjectAnimator mAnimator;
 
     public LoadingTextView(Context context) {
         super(context);
@@ -71,14 +72,31 @@ public class LoadingTextView extends RelativeLayout {
     }
 
     private void initWidgetsData() {
-        // Spins from construction on, forever (-1 repeats), one turn per 500 ms; showLoading and
+        // Spins from construction on while attached (-1 repeats), one turn per 500 ms; showLoading and
         // hideLoading only change visibility. Ending at 359 keeps the 360 frame, equal to 0, from
         // showing twice per turn.
         ObjectAnimator animator = ObjectAnimator.ofFloat(mIvLoading, "rotation", 0f, 359f);
+        mAnimator = animator;
         animator.setRepeatCount(-1);
         animator.setDuration(500);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimator != null && !mAnimator.isStarted()) {
+            mAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setText(String text){
