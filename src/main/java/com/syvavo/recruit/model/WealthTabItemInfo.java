@@ -23,4 +23,11 @@ public class WealthTabItemInfo {
 
         return equals;
     }
+
+    @Override
+    public int hashCode() {
+        int result = tabId == null ? 0 : tabId.hashCode();
+        result = 31 * result + (tabName == null ? 0 : tabName.hashCode());
+        return result;
+    }
 }
