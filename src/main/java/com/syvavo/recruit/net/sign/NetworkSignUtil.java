@@ -36,7 +36,7 @@ public class NetworkSignUtil {
                     JSONArray ary = (JSONArray) objVal;
                     if (ary != null && ary.length() > 0) {
                         Object item = ary.get(0);
-                        if (item instanceof String || item instanceof Integer || item instanceof Double) {
+                        if (!(item instanceof JSONObject)) {
                             sortedMap.put(key, formatSimpleListJSON(objVal.toString()));
                         } else {
                             sortedMap.put(key, formatListJSON(objVal.toString()));
