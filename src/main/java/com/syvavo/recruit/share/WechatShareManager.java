@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -23,6 +25,7 @@ import com.syvavo.recruit.share.content.ShareContentWebPage;
 import com.syvavo.recruit.share.util.ShareImageUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -108,7 +111,9 @@ public class WechatShareManager {
             try {
                 URL iconURL = new URL(iconUrl);
                 // 下载网络图标并解码
-                bitmap = BitmapFactory.decodeStream(iconURL.openStream());
+                try (InputStream in = iconURL.openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,7 +154,7 @@ public class WechatShareManager {
         String finalTitle = title;
         String finalUrl = url;
 
-        // The icon download blocks, so it and the send both run on a new thread. Any exception is
+        // The icon download blocks, so it runs on a new thread and the send is posted to the main thread. Any exception is
         // caught and only printed, so the caller gets no failure signal from the thread itself.
         new Thread(new Runnable() {
             @Override
@@ -161,7 +166,9 @@ public class WechatShareManager {
                         try {
                             URL iconURL = new URL(iconUrl);
                             // 下载网络图标并解码
-                            bitmap = BitmapFactory.decodeStream(iconURL.openStream());
+                            try (InputStream in = iconURL.openStream()) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -172,7 +179,12 @@ public class WechatShareManager {
                     bitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
 
                     ShareContent shareContent = new ShareContentWebPage(finalTitle, summary, finalUrl, bitmap);
-                    sendShareMsg(activity, shareContent, shareType, shareListener);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sendShareMsg(activity, shareContent, shareType, shareListener);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -407,9 +419,11 @@ public class WechatShareManager {
                 // 将bitmap转换为较小的图片，以适应微信分享
                 Bitmap bitmap = ShareImageUtil.bytes2Bitmap(content.getImageBmpBytes());
                 // The thumbnail is forced to 150x150, and the full bitmap is recycled right after,
-                // since only the thumbnail bytes are sent.
+                // since only the thumbnail bytes are sent, unless scaling returned the same bitmap.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-                bitmap.recycle();
+                if (thumbBmp != bitmap) {
+                    bitmap.recycle();
+                }
                 msg2.thumbData = ShareImageUtil.bitmap2bytes(thumbBmp, true);
                 req.transaction = buildTransaction("img");
                 req.message = msg2;
