@@ -70,6 +70,10 @@ public abstract class BaseAc extends AppCompatActivity implements IView {
     }
 
     @Override protected void onDestroy() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        mLoadingDialog = null;
         super.onDestroy();
         // Cleared before deregistering, so a later showLoading call does not show a dialog on a
         // destroyed activity.
