@@ -42,6 +42,8 @@ public abstract class BaseFm extends Fragment implements IView {
     }
 
     @Override public void onDestroyView() {
+        hideLoading();
+        mLoadingDialog = null;
         super.onDestroyView();
     }
 
