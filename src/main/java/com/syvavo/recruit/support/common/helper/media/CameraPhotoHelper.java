@@ -24,6 +24,8 @@ import com.syvavo.recruit.support.utils.android.FileUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 选择图片帮助类
@@ -163,7 +165,7 @@ public class CameraPhotoHelper {
                     doCropPhoto(data.getData());
                 break;
             case PHOTO_RESULT:
-                if (data == null) {
+                if (data == null && mCropPhotoFileUri == null) {
                     return;
                 }
                 if (onAccomplishCallBack == null) {
@@ -171,7 +173,7 @@ public class CameraPhotoHelper {
                 }
                 // This is the inline "data" extra. The crop intent sets return-data to false, so
                 // this may be null even on success.
-                final Bitmap photo = (Bitmap) data.getParcelableExtra("data");
+                final Bitmap photo = data != null ? (Bitmap) data.getParcelableExtra("data") : null;
                 Bitmap bitmap;
 
                 // Re-encodes the cropped file as JPEG at quality 100 before handing the bytes to
@@ -182,7 +184,7 @@ public class CameraPhotoHelper {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 按照指定的格式和品质将位图写入给定的输出流。
                         byte[] PhotoBytes = baos.toByteArray();// 将指定字节数组的缓冲区及其容量分配给新byte数组。
-                        onAccomplishCallBack.onAccomplish(photo, PhotoBytes);
+                        onAccomplishCallBack.onAccomplish(bitmap, PhotoBytes);
                     }
                 }else{
                     if (photo != null) {
@@ -204,9 +206,14 @@ public class CameraPhotoHelper {
                                 Uri imageUri = data.getData();
                                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                                 Cursor c = getContext().getContentResolver().query(imageUri, filePathColumns, null, null, null);
-                                c.moveToFirst();
-                                int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                                String imagePath = c.getString(columnIndex);
+                                String imagePath;
+                                try {
+                                    c.moveToFirst();
+                                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                                    imagePath = c.getString(columnIndex);
+                                } finally {
+                                    c.close();
+                                }
                                 if (imagePath == null) {
                                     ALog.e("未获取裁剪图片文件路径");
                                     return;
@@ -281,9 +288,13 @@ public class CameraPhotoHelper {
 
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -340,7 +351,17 @@ public class CameraPhotoHelper {
         try {
             // decodeStream returns null for undecodable data. Only a missing target is caught
             // here.
-            bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(fileUri));
+            InputStream in = getContext().getContentResolver().openInputStream(fileUri);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
