@@ -183,7 +183,7 @@ public class WechatShareHelper {
             return;
         }
         String imageUrl = shareInfo.getShareImageUrl();
-        // Only onResourceReady is handled, so when the load fails no share starts.
+        // When the load fails the share still starts, just without the image.
         Glide.with(ContextHolder.getContext())
                 .load(imageUrl)
                 .into(new SimpleTarget<Drawable>() {
@@ -214,6 +214,12 @@ public class WechatShareHelper {
                             shareWeChat(shareInfo, sharePlatformName);
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        shareInfo.setShareImageUrl("");
+                        shareWeChat(shareInfo, sharePlatformName);
+                    }
                 });
     }
 
@@ -234,8 +240,8 @@ public class WechatShareHelper {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream out = new FileOutputStream(file);
             BitmapDrawable db = (BitmapDrawable) drawable;
+            FileOutputStream out = new FileOutputStream(file);
             Bitmap bitmap = db.getBitmap();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.close();
