@@ -38,10 +38,10 @@ public class IdNoFormatTextWatcher implements TextWatcher {
         InputFilter[] filters = {new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // The whole insertion is rejected if current length plus inserted length exceeds
-                // 21, which is 18 digits plus 3 spaces. A typed space or newline is also rejected,
-                // but pasted text containing spaces passes through.
-                boolean isReplace = (TextUtils.isEmpty(dest) ? 0 : dest.length())
+                // The whole insertion is rejected if current length, less the replaced range, plus
+                // inserted length exceeds 21, which is 18 digits plus 3 spaces. A typed space or
+                // newline is also rejected, but pasted text containing spaces passes through.
+                boolean isReplace = (TextUtils.isEmpty(dest) ? 0 : dest.length() - (dend - dstart))
                         + source.length() > 18 + 3;
                 if (" ".equals(source.toString()) || source.toString().contentEquals("\n") || isReplace) {
                     return "";
@@ -85,10 +85,11 @@ public class IdNoFormatTextWatcher implements TextWatcher {
         // setText calls this method again. On that pass the rebuilt text already matches, so it
         // stops there.
         if (!builder.toString().equals(charSequence.toString())) {
-            // The cursor goes one past the edit. If it lands on a separator, it skips over it when
-            // inserting and steps back before it when deleting.
-            int index = start + 1;
-            if (builder.charAt(start) == ' ') {
+            // The cursor goes past pasted text, counting the separators that formatting added or
+            // dropped, and otherwise one past the edit. If it lands on a separator, it skips over it
+            // when inserting and steps back before it when deleting.
+            int index = start + (count > 1 ? count + builder.length() - charSequence.length() : 1);
+            if (start < builder.length() && builder.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -98,7 +99,7 @@ public class IdNoFormatTextWatcher implements TextWatcher {
                 index--;
             }
             mEditText.setText(builder.toString());
-            mEditText.setSelection(index);
+            mEditText.setSelection(Math.min(index, builder.length()));
         }
 
 
