@@ -33,7 +33,7 @@ public class PhoneFormatTextWatcher implements TextWatcher {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // 11 digits plus 2 spaces; a typed space or newline is rejected.
-                boolean isReplace = (TextUtils.isEmpty(dest) ? 0 : dest.length())
+                boolean isReplace = (TextUtils.isEmpty(dest) ? 0 : dest.length() - (dend - dstart))
                         + source.length() > 11 + 2;
                 if (" ".equals(source.toString()) || source.toString().contentEquals("\n") || isReplace) {
                     return "";
@@ -66,8 +66,10 @@ public class PhoneFormatTextWatcher implements TextWatcher {
             }
         }
         if (!builder.toString().equals(charSequence.toString())) {
-            int index = start + 1;
-            if (builder.charAt(start) == ' ') {
+            // Pasted text puts the cursor after it, counting the separators that formatting added
+            // or dropped.
+            int index = start + (count > 1 ? count + builder.length() - charSequence.length() : 1);
+            if (start < builder.length() && builder.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -77,7 +79,7 @@ public class PhoneFormatTextWatcher implements TextWatcher {
                 index--;
             }
             mEditText.setText(builder.toString());
-            mEditText.setSelection(index);
+            mEditText.setSelection(Math.min(index, builder.length()));
         }
     }
 
