@@ -88,6 +88,7 @@ public class DbManager {
   			map.put("name", name);
   			list.add(map);
   		}
+  		cursor.close();
   		return list;  
       }
 
@@ -103,6 +104,7 @@ public class DbManager {
   			map.put("name", name);
   			list.add(map);
   		}
+  		cursor.close();
   		return list;  
 	}
 
@@ -121,6 +123,7 @@ public class DbManager {
   			map.put("name", name);
   			list.add(map);
   		}
+  		cursor.close();
   		return list; 
 	}
 
@@ -140,6 +143,7 @@ public class DbManager {
 			info.setProvincesId(cursor.getString(cursor.getColumnIndexOrThrow("province_id")));
 			info.setProvincesName(cursor.getString(cursor.getColumnIndexOrThrow("province")));
 		}
+		cursor.close();
 		return info;
 	}
 	
@@ -156,6 +160,7 @@ public class DbManager {
 		if(cursor.moveToNext()){
 			city_id = cursor.getString(cursor.getColumnIndexOrThrow("city_id"));
 		}
+		cursor.close();
 		return city_id;
 	}
 	
@@ -233,14 +238,20 @@ public class DbManager {
 	 */
 	private void copyDataBase(String DATABASE_PATH2) throws IOException {
 		InputStream inputStream = myContext.getAssets().open(ASSETS_NAME);
-		OutputStream outputStream = new FileOutputStream(DATABASE_PATH2);
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = inputStream.read(buffer)) > 0) {
-			outputStream.write(buffer, 0, length);
+		try {
+			OutputStream outputStream = new FileOutputStream(DATABASE_PATH2);
+			try {
+				byte[] buffer = new byte[1024];
+				int length;
+				while ((length = inputStream.read(buffer)) > 0) {
+					outputStream.write(buffer, 0, length);
+				}
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
+		} finally {
+			inputStream.close();
 		}
-		outputStream.flush();
-		outputStream.close();
-		inputStream.close();
 	}
 }
