@@ -7,7 +7,7 @@ import android.content.Context;
  *
  */
 public class HomeSharedPreferencesUtil extends SharePreferBase {
-    protected static HomeSharedPreferencesUtil instance;
+    protected static volatile HomeSharedPreferencesUtil instance;
 
 	private HomeSharedPreferencesUtil(Context context) {
 		super(context);
@@ -16,6 +16,7 @@ public class HomeSharedPreferencesUtil extends SharePreferBase {
     public static HomeSharedPreferencesUtil getInstance(Context con) {
         if (instance == null) {
             synchronized (HomeSharedPreferencesUtil.class) {
+                if (instance != null) return instance;
                 // The application context is kept so the singleton does not hold on to an
                 // Activity. The passed context is used only if none is available. After the first
                 // call, the argument is ignored.
