@@ -21,7 +21,7 @@ public class ClickUtils {
     /**
      * The first call for a key records the time and returns false. Calls within timeSpan return
      * true without moving the recorded time, so the window runs from that first click. After the
-     * window, the entry is removed and not re-recorded, so the next call starts a new window.
+     * window, the call records its own time and returns false, starting a new window.
      */
     public static synchronized boolean isDoubleClick(int key, long timeSpan) {
         long time = System.currentTimeMillis();
@@ -31,7 +31,7 @@ public class ClickUtils {
             if (Math.abs(time - lastClickTime) < timeSpan) {
                 return true;
             } else {
-                fastClickMap.remove(key);
+                fastClickMap.put(key, time);
                 return false;
             }
         }
