@@ -77,7 +77,7 @@ public class CustomCountDownTimer {
     }
 
     //延长时间
-    public void extendTime(long time) {
+    public synchronized void extendTime(long time) {
         // Adds to the remaining time, so a running timer reports longer.
         stopTimeInFuture += time;
         millisInFuture += time;
@@ -98,11 +98,15 @@ public class CustomCountDownTimer {
             } else if (!isPaused) {
                 // With 3000 ms and a 1000 ms interval, ticks report 2000 and 1000, then 0 triggers
                 // onFinish. onTick never receives 0 or less.
-                stopTimeInFuture -= countdownInterval;
+                final long remaining;
+                synchronized (CustomCountDownTimer.this) {
+                    stopTimeInFuture -= countdownInterval;
+                    remaining = stopTimeInFuture;
+                }
                 mainThreadHandler.post(new Runnable() {
                     // Captured when posted, so the main-thread callback sees this tick's value
                     // even if a later tick changes the field first.
-                    long millisLeft = stopTimeInFuture;
+                    long millisLeft = remaining;
 
                     @Override
                     public void run() {
