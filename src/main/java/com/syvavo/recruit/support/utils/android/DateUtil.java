@@ -158,10 +158,10 @@ public final class DateUtil {
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         String data1 = null;
         try {
-            // Epoch milliseconds have 13 digits, so the first 10 are the seconds: 1700000000123
+            // Epoch milliseconds are divided by 1000 to give the seconds: 1700000000123
             // becomes "1700000000". The value is null on failure. The time zone is the device
             // default.
-            data1 = String.valueOf(simpleDateFormat1.parse(strDate).getTime()).substring(0, 10);
+            data1 = String.valueOf(simpleDateFormat1.parse(strDate).getTime() / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -383,8 +383,9 @@ public final class DateUtil {
         Date date = sdf.parse(datetime);
         calOther.setTime(date);
 
+        calNow.add(Calendar.DATE, -1);
         return (calOther.get(Calendar.YEAR) == calNow.get(Calendar.YEAR) && calOther
-                .get(Calendar.DAY_OF_YEAR) - calNow.get(Calendar.DAY_OF_YEAR) == -1) ? true
+                .get(Calendar.DAY_OF_YEAR) - calNow.get(Calendar.DAY_OF_YEAR) == 0) ? true
                 : false;
     }
 
@@ -453,10 +454,10 @@ public final class DateUtil {
     public static String minutes(int duration) {
         int hour = 0, minute = 0, second = 0;
         int tem = duration % 3600;
-        if (duration > 3600) {
+        if (duration >= 3600) {
             hour = duration / 3600;
             if (tem != 0) {
-                if (tem > 60) {
+                if (tem >= 60) {
                     minute = tem / 60;
                     tem = tem % 60;
                     if (tem != 0)
@@ -484,7 +485,7 @@ public final class DateUtil {
         // getHours, getMins and getSeconds split seconds the same way minutes() does, so together
         // they match its output. 7200 gives hours "2".
         long hour = 0;
-        if (duration > 3600) {
+        if (duration >= 3600) {
             hour = duration / 3600;
         }
         return hour + "";
@@ -499,9 +500,9 @@ public final class DateUtil {
     public static String getMins(long duration) {
         long minute = 0;
         long tem = duration % 3600;
-        if (duration > 3600) {
+        if (duration >= 3600) {
             if (tem != 0) {
-                if (tem > 60) {
+                if (tem >= 60) {
                     minute = tem / 60;
                 }
             }
@@ -522,7 +523,7 @@ public final class DateUtil {
         long tem = duration % 3600;
         if (duration > 3600) {
             if (tem != 0) {
-                if (tem > 60) {
+                if (tem >= 60) {
                     tem = tem % 60;
                     if (tem != 0)
                         second = tem;
