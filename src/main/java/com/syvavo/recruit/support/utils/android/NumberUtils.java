@@ -284,7 +284,7 @@ public class NumberUtils {
             return rs;
         } else {
             // No sign and no leading dot are accepted, so "-1" and ".5" return false.
-            Pattern pattern = Pattern.compile("^[0-9]+(.[0-9]*)?$");
+            Pattern pattern = Pattern.compile("^[0-9]+(\\.[0-9]*)?$");
             return pattern.matcher(text).matches();
         }
     }
@@ -354,7 +354,10 @@ public class NumberUtils {
                 num = num.substring(0, len - offset);
             }
             if (TextUtils.isDigitsOnly(num.replace(".", ""))) {
-                return Double.valueOf(num);
+                try {
+                    return Double.valueOf(num);
+                } catch (NumberFormatException e) {
+                }
             }
         }
         return 0d;
