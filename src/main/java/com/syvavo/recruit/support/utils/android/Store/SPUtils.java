@@ -48,6 +48,9 @@ public class SPUtils {
             return sp.getLong(key, (Long) defaultObject);
         } else if (defaultObject instanceof Float) {
             return sp.getFloat(key, (Float) defaultObject);
+        } else if (defaultObject instanceof Double) {
+            String value = sp.getString(key, null);
+            return value == null ? defaultObject : Double.valueOf(value);
         }
         return sp.getString(key, (String) defaultObject);
     }
