@@ -96,9 +96,7 @@ public class ToastUtils {
                 mTvContent.setText(text);
                 ImageView mIvToast = (ImageView) inflate.findViewById(R.id.iv_toast);
                 successToast.setView(inflate);
-                if (inflate.isShown()) {
-                    successToast.setDuration(Toast.LENGTH_LONG);
-                }
+                successToast.setDuration(Toast.LENGTH_LONG);
 
                 successToast.show();
             } catch (Exception e) {
