@@ -47,6 +47,7 @@ public class RoundRectIndicator extends View {
     private int mIndicatorSelectedBackground;
     private Gravity mIndicatorLayoutGravity;
     private Mode mIndicatorMode;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private int mCurItemPosition;
     private float mCurItemPositionOffset;
@@ -97,16 +98,20 @@ public class RoundRectIndicator extends View {
     }
     /**
      * Call this after the pager has an adapter and after the color and mode setters, because the
-     * paints take their values here. A second call appends more items and adds another listener.
+     * paints take their values here. A second call replaces the items and the listener.
      */
     public void setViewPager(ViewPager viewPager) {
+        if (this.viewPager != null && pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
         createTabItems();
         createMovingItem();
         setUpListener();
+        trigger(viewPager.getCurrentItem(), 0f);
     }
     private void setUpListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -123,7 +128,8 @@ public class RoundRectIndicator extends View {
                     trigger(position, 0f);
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
     private void trigger(int position, float offset) {
         mCurItemPosition = position;
@@ -137,6 +143,7 @@ public class RoundRectIndicator extends View {
         // The corner radius is fixed at 4.5 px per corner, set as x,y pairs for all four corners.
         // It does not depend on mIndicatorRadius.
         float radius = 9;
+        tabItems.clear();
         for (int i=0;i<viewPager.getAdapter().getCount();i++){
             float radii[]={radius/2,radius/2,radius/2,radius/2,radius/2,radius/2,radius/2,radius/2};
             RectF inset = new RectF(100,100,50,50);
@@ -183,9 +190,11 @@ public class RoundRectIndicator extends View {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         layoutTabItems(getWidth(), getHeight());
-        // Runs on every layout, so setViewPager must come before the first layout pass. An adapter
-        // with zero pages makes tabItems.get(0) throw.
-        layoutMovingItem(mCurItemPosition, mCurItemPositionOffset);
+        // Runs on every layout. The highlight is skipped until setViewPager has created it and
+        // while the current position has no item.
+        if (movingItem != null && mCurItemPosition < tabItems.size()) {
+            layoutMovingItem(mCurItemPosition, mCurItemPositionOffset);
+        }
     }
 
     private void layoutTabItems(int w, int h){
@@ -199,9 +208,8 @@ public class RoundRectIndicator extends View {
         for (int i=0;i<tabItems.size();i++){
             ShapeHolder holder = tabItems.get(i);
             holder.resizeShape(mIndicatorRadius*2,mIndicatorHeight);
-            // The top edge is h/2 minus the radius, so items are vertically centered only when the
-            // height equals twice the radius.
-            holder.setY(startY-mIndicatorRadius);
+            // The top edge is h/2 minus half the height, so items are vertically centered.
+            holder.setY(startY-mIndicatorHeight/2);
             // Pitch is margin + 2r. With r=40 and margin=2, items start at 0, 82, 164.
             holder.setX(startX+(mIndicatorMargin+mIndicatorRadius*2)*i);
         }
