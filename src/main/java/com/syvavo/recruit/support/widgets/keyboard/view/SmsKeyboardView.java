@@ -35,7 +35,7 @@ public class SmsKeyboardView extends BaseKeyboard {
     // 计时时间跳的间隔
     private static final int TICK_SECONDS = 1000;
     // 倒计时工具类
-    private static CustomCountDownTimer mCountDownTimer;
+    private CustomCountDownTimer mCountDownTimer;
 
     // 手机号变更后需重新开始倒计时
     private boolean isNewRequest;
