@@ -131,9 +131,8 @@ public class MdidSdkBase implements IIdentifierListener {
      * returns "".
      */
     public static String loadPemFromAssetFile(Context cxt, String assetFileName) {
-        try {
-            InputStream is = cxt.getAssets().open(assetFileName);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = cxt.getAssets().open(assetFileName);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder cert = new StringBuilder();
             String line;
             while ((line = br.readLine()) != null) {
