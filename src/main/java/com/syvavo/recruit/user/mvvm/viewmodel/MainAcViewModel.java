@@ -60,28 +60,27 @@ public class MainAcViewModel extends RecruitBaseViewModel {
     public void downloadApk(String url){
         addDisposable(UserApiFactory.getInstance().getApiService().downloadApk(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(body -> {
-                    InputStream is = body.byteStream();
+                .map(body -> {
                     //存储到文件
                     String dir = FileCacheManager.getFileCacheDir(getApplication());
                     File file = new File(dir+url.substring(url.lastIndexOf("/")));
-                    FileOutputStream fos = new FileOutputStream(file);
-                    BufferedInputStream bis = new BufferedInputStream(is);
-                    byte[] b = new byte[1024];
-                    int len = -1;
-                    long total = body.contentLength(), progress = 0;
-                    while ((len=bis.read(b))!=-1){
-                        fos.write(b,0,len);
-                        fos.flush();
-                        // 下载进度，VersionDialog 据此更新进度条，满 100% 时关闭
-                        EventBus.getDefault().post(new ProgressChangedEvent(total, progress += len));
+                    try (InputStream is = body.byteStream();
+                         BufferedInputStream bis = new BufferedInputStream(is);
+                         FileOutputStream fos = new FileOutputStream(file)) {
+                        byte[] b = new byte[1024];
+                        int len = -1;
+                        long total = body.contentLength(), progress = 0;
+                        while ((len=bis.read(b))!=-1){
+                            fos.write(b,0,len);
+                            fos.flush();
+                            // 下载进度，VersionDialog 据此更新进度条，满 100% 时关闭
+                            EventBus.getDefault().post(new ProgressChangedEvent(total, progress += len));
+                        }
                     }
-                    fos.close();
-                    bis.close();
-                    is.close();
-                    installApk(file);
-                },Throwable::printStackTrace));
+                    return file;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::installApk,Throwable::printStackTrace));
     }
 
 
