@@ -200,7 +200,7 @@ public class ResumeViewModel extends RecruitBaseViewModel {
                 // The resume is reloaded whatever the result. The expect-job tag is set only when
                 // the server returns true.
                 requestResumeAndIntention();
-                if (booleanBaseResponse.getResult()) {
+                if (Boolean.TRUE.equals(booleanBaseResponse.getResult())) {
                     UserConfig.setUserExpectJobTag();
                 }
             }
