@@ -580,11 +580,11 @@ public class MyResumeAc extends BaseBindingActivity<ResumeViewModel, UserAcMyRes
         List<String> minSalaryList = new ArrayList<>();
         List<List<String>> maxSalaryList = new ArrayList<>();
 
-        // Builds the two picker levels: minimums run from 1000 to 49500 in steps of 500, which
-        // gives 98 entries. Each minimum gets its own list of maximums, starting 500 above it and
+        // Builds the two picker levels: minimums run from 1000 to 49000 in steps of 500, which
+        // gives 97 entries. Each minimum gets its own list of maximums, starting 500 above it and
         // stopping below 50000. For example, a minimum of 1000 offers maximums 1500 to 49500 (97
-        // entries), while the last minimum, 49500, gets an empty list.
-        for (int i = 1000; i < 50000; i += 500) {
+        // entries), while the last minimum, 49000, offers only 49500.
+        for (int i = 1000; i < 49500; i += 500) {
             minSalaryList.add(String.valueOf(i));
             List<String> salaryList = new ArrayList<>();
             for (int j = i + 500; j < 50000; j += 500) {
