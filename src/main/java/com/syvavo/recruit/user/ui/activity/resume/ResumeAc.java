@@ -168,12 +168,12 @@ public class ResumeAc extends BaseBindingActivity<ResumeViewModel, UserAcResumeB
                     if (resumeInfo == null) {
                         return;
                     }
-                    // data1 holds lower bounds 1000..49500 in steps of 500 (98 entries). data2 at
+                    // data1 holds lower bounds 1000..49000 in steps of 500 (97 entries). data2 at
                     // the same index holds the upper bounds above it, for example 1000 pairs with
-                    // 1500..49500. At 49500 that sub-list is empty.
+                    // 1500..49500. At 49000 that sub-list holds only 49500.
                     List<String> data1 = new ArrayList<>();
                     List<List<String>> data2 = new ArrayList<>();
-                    for (int i = 1000; i < 50000; i += 500) {
+                    for (int i = 1000; i < 49500; i += 500) {
                         data1.add(String.valueOf(i));
                         List<String> subItems = new ArrayList<>();
                         for (int j = i + 500; j < 50000; j += 500) {
