@@ -184,8 +184,7 @@ public class ResumeAddEducationalExperienceAc extends BaseBindingActivity<Resume
         }
 
         if (minCalendar.getTime().getTime()>maxCalendar.getTime().getTime()){
-            minCalendar.set(Calendar.YEAR, 2000);
-            minCalendar.set(Calendar.MONTH, Calendar.JANUARY);
+            minCalendar.setTime(maxCalendar.getTime());
         }
         //默认选中时间
         Calendar selectedDate = Calendar.getInstance();
