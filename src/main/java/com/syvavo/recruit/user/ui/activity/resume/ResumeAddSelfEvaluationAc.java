@@ -25,7 +25,7 @@ public class ResumeAddSelfEvaluationAc extends BaseBindingActivity<ResumeViewMod
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tvSave) {
+        if (id == R.id.tvSave && checkSubmitData()) {
             // Sends the current field text, which the watcher keeps at 200 characters or fewer.
             mViewModel.requestResumeSelfEvaluation(mViewDataBinding.etSelfEvaluation.getText().toString());
         }
