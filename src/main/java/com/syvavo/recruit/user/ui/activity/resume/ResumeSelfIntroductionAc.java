@@ -462,8 +462,8 @@ public class ResumeSelfIntroductionAc extends BaseBindingActivity<ResumeViewMode
     //期望城市:定位
     private void location() {
         // Each entry to the page saves an expected city to the server. That is the located city
-        // when a fix succeeds, otherwise the 310100 "上海" default, even when the resume already
-        // holds a city.
+        // when a fix succeeds, otherwise the 310100 "上海" default, but only when the resume does
+        // not already hold a city.
         subscribe = new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(aBoolean -> {
@@ -482,16 +482,20 @@ public class ResumeSelfIntroductionAc extends BaseBindingActivity<ResumeViewMode
                                 locationCity.name = "上海";
                                 locationCity.cityCode = "310100";
                             }
-                            mViewDataBinding.tvCity.setText(locationCity.name);
-                            mViewModel.requestSaveExpectJob(locationCity.name, locationCity.cityCode);
+                            if (!TextUtils.isEmpty(city) || !hasSavedCity()) {
+                                mViewDataBinding.tvCity.setText(locationCity.name);
+                                mViewModel.requestSaveExpectJob(locationCity.name, locationCity.cityCode);
+                            }
                         });
 
                     } else {
                         //无定位权限，使用默认城市
                         locationCity.name = "上海";
                         locationCity.cityCode = "310100";
-                        mViewDataBinding.tvCity.setText(locationCity.name);
-                        mViewModel.requestSaveExpectJob(locationCity.name, locationCity.cityCode);
+                        if (!hasSavedCity()) {
+                            mViewDataBinding.tvCity.setText(locationCity.name);
+                            mViewModel.requestSaveExpectJob(locationCity.name, locationCity.cityCode);
+                        }
                     }
                     if (checkCity.name.isEmpty()) {
                         checkCity = locationCity;
@@ -499,6 +503,11 @@ public class ResumeSelfIntroductionAc extends BaseBindingActivity<ResumeViewMode
 
                 });
 
+    }
+
+    private boolean hasSavedCity() {
+        ResumeInfo resumeInfo = mViewModel.resumeInfo.getValue();
+        return resumeInfo != null && StringUtils.isNotEmpty(resumeInfo.getCity());
     }
 
     //期望工作
