@@ -142,6 +142,7 @@ public class FeedBackAc extends BaseBindingActivity<FeedBackViewModel, UserAcFee
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(pojo[0]);
             String path = cursor.getString(columnIndex);
+            cursor.close();
 
             feedBackAdapter.addImage(path);
         }
