@@ -60,12 +60,12 @@ public class UserInfoAc extends BaseBindingActivity<ResumeViewModel, UserAcUserI
 
     ResumeInfo resumeInfo;
 
-    private CityGroupBean.CityInfo checkCity = new CityGroupBean.CityInfo("310100", "上海");
     /**
      * Final but filled in place by location(), so every holder of this reference sees the located
      * city once it arrives.
      */
     private final CityGroupBean.CityInfo locationCity = new CityGroupBean.CityInfo("310100", "上海");
+    private CityGroupBean.CityInfo checkCity = locationCity;
 
     @Override
     protected void initEvents() {
