@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +22,8 @@ import com.syvavo.recruit.user.R;
 import com.syvavo.recruit.user.databinding.UserDialogCityBinding;
 import com.syvavo.recruit.user.mvvm.viewmodel.CityViewModel;
 import com.syvavo.recruit.user.ui.adapter.job.CityGroupAdapter;
+
+import java.util.List;
 
 /**
  * Bottom sheet for picking a city, from either the located city row or the grouped list; Save
@@ -37,6 +40,7 @@ public class CityDialog extends AppCompatDialog {
 
     private CityGroupAdapter cityGroupAdapter;
     private CitySelectListener citySelectListener;
+    private Observer<List<CityGroupBean>> cityObserver;
 
     public CityDialog setCityInfo(CityGroupBean.CityInfo cityInfo) {
         this.cityInfo = cityInfo;
@@ -66,6 +70,22 @@ public class CityDialog extends AppCompatDialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (cityObserver != null) {
+            mViewModel.cityData.observe((LifecycleOwner) context, cityObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (cityObserver != null) {
+            mViewModel.cityData.removeObserver(cityObserver);
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.user_dialog_city, null, false);
@@ -83,9 +103,9 @@ public class CityDialog extends AppCompatDialog {
             window.setGravity(Gravity.BOTTOM);
         }
 
-        // Observed with the outer context as lifecycle owner; each emission rebuilds the layout
-        // manager and adapter.
-        mViewModel.cityData.observe((LifecycleOwner) context, cityGroupBeans -> {
+        // Observed with the outer context as lifecycle owner while the dialog is started; each
+        // emission rebuilds the layout manager and adapter.
+        cityObserver = cityGroupBeans -> {
             mViewDataBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
             // setCityInfo must have been called first; cityInfo.name is read without a null check.
             cityGroupAdapter = new CityGroupAdapter(getContext(), cityGroupBeans, cityInfo.name);
@@ -99,7 +119,7 @@ public class CityDialog extends AppCompatDialog {
                 cityGroupAdapter.setCheckName(cityInfo.name);
             });
             mViewDataBinding.recyclerview.setAdapter(cityGroupAdapter);
-        });
+        };
 
         mViewDataBinding.ivClose.setOnClickListener(v -> {
             dismiss();
