@@ -58,6 +58,7 @@ public class JobDialog extends AppCompatDialog {
      */
     private final List<JobCategory> checkList = new ArrayList<>();
     private OnJobListCheckListener onJobListCheckListener;
+    private Observer<ExpectJobInfo> classifyObserver;
 
     /**
      * The upper limit on picks, also used in the toast and counter text.
@@ -129,7 +130,7 @@ public class JobDialog extends AppCompatDialog {
             dismiss();
         });
 
-        mViewModel.classifyData.observe((LifecycleOwner) context, new Observer<ExpectJobInfo>() {
+        classifyObserver = new Observer<ExpectJobInfo>() {
             @Override
             public void onChanged(ExpectJobInfo job) {
                 // A null list is ignored, so the current picks and adapters stay as they are.
@@ -189,8 +190,24 @@ public class JobDialog extends AppCompatDialog {
                     }
                 });
             }
-        });
+        };
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (classifyObserver != null) {
+            mViewModel.classifyData.observe((LifecycleOwner) context, classifyObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (classifyObserver != null) {
+            mViewModel.classifyData.removeObserver(classifyObserver);
+        }
+        super.onStop();
     }
 
     private void checkChange() {
