@@ -52,6 +52,8 @@ public class JobDoneDialog extends AppCompatDialog {
     JobDoneViewModel mViewModel;
     private JobGroupAdapter jobGroupAdapter;
     private JobCheckAdapter jobCheckAdapter;
+    private Observer<List<JobCategory>> classifyObserver;
+    private RecyclerView.OnScrollListener jobScrollListener;
 
     private final List<JobCategory> checkList = new ArrayList<>();
     private List<String> checkedCodeList;
@@ -123,7 +125,7 @@ public class JobDoneDialog extends AppCompatDialog {
             }
             dismiss();
         });
-        mViewModel.classifyData.observe((LifecycleOwner) context, new Observer<List<JobCategory>>() {
+        classifyObserver = new Observer<List<JobCategory>>() {
             @Override
             public void onChanged(List<JobCategory> list) {
                 if (list == null) {
@@ -177,7 +179,10 @@ public class JobDoneDialog extends AppCompatDialog {
 
                 jobIndexAdapter.setPositionListener(position -> linearLayoutManager.scrollToPositionWithOffset(position, 0));
 
-                mViewDataBinding.rvJob.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (jobScrollListener != null) {
+                    mViewDataBinding.rvJob.removeOnScrollListener(jobScrollListener);
+                }
+                jobScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -195,7 +200,8 @@ public class JobDoneDialog extends AppCompatDialog {
                             jobIndexAdapter.setCheckName(list.get(firstItemPosition).postTypeName);
                         }
                     }
-                });
+                };
+                mViewDataBinding.rvJob.addOnScrollListener(jobScrollListener);
                 jobGroupAdapter = new JobGroupAdapter(context, list, checkList);
                 mViewDataBinding.rvJob.setLayoutManager(linearLayoutManager);
                 mViewDataBinding.rvJob.setAdapter(jobGroupAdapter);
@@ -223,7 +229,24 @@ public class JobDoneDialog extends AppCompatDialog {
 
                 });
             }
-        });
+        };
+        mViewModel.classifyData.observe((LifecycleOwner) context, classifyObserver);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (classifyObserver != null) {
+            mViewModel.classifyData.observe((LifecycleOwner) context, classifyObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (classifyObserver != null) {
+            mViewModel.classifyData.removeObserver(classifyObserver);
+        }
     }
 
     /**
