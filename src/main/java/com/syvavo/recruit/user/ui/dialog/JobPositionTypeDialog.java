@@ -56,6 +56,7 @@ public class JobPositionTypeDialog extends AppCompatDialog {
 
     private final List<JobCategory> checkList = new ArrayList<>();
     private List<String> checkedCodeList;
+    private Observer<List<JobCategory>> classifyObserver;
 
     public JobPositionTypeDialog(Context context) {
         super(context, R.style.common_dialog);
@@ -127,7 +128,7 @@ public class JobPositionTypeDialog extends AppCompatDialog {
 
             dismiss();
         });
-        mViewModel.classifyData.observe((LifecycleOwner) context, new Observer<List<JobCategory>>() {
+        classifyObserver = new Observer<List<JobCategory>>() {
             @Override
             public void onChanged(List<JobCategory> list) {
                 if (list == null) {
@@ -225,7 +226,24 @@ public class JobPositionTypeDialog extends AppCompatDialog {
 
                 });
             }
-        });
+        };
+        mViewModel.classifyData.observe((LifecycleOwner) context, classifyObserver);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (classifyObserver != null) {
+            mViewModel.classifyData.observe((LifecycleOwner) context, classifyObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (classifyObserver != null) {
+            mViewModel.classifyData.removeObserver(classifyObserver);
+        }
     }
 
     /**
