@@ -52,6 +52,7 @@ public class WelfareDialog extends AppCompatDialog {
     private WelfareListSelectListener welfareListSelectListener;
     private List<Welfare> welfareList = new ArrayList<>();
     private List<String> checkList = new ArrayList<>();
+    private Observer<List<Welfare>> welfareObserver;
 
     public WelfareDialog(@NonNull Context context) {
         super(context, R.style.common_dialog);
@@ -119,8 +120,8 @@ public class WelfareDialog extends AppCompatDialog {
             }
             dismiss();
         });
-        // The observer follows the host's lifecycle, not the dialog's.
-        mViewModel.welfareList.observe((LifecycleOwner) context, new Observer<List<Welfare>>() {
+        // The observer is registered with the host while the dialog is showing.
+        welfareObserver = new Observer<List<Welfare>>() {
             @Override
             public void onChanged(List<Welfare> welfareJobList) {
                 // Null emissions are ignored. Each non-null emission rebuilds both adapters from
@@ -171,7 +172,19 @@ public class WelfareDialog extends AppCompatDialog {
                     }
                 });
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mViewModel.welfareList.observe((LifecycleOwner) context, welfareObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mViewModel.welfareList.removeObserver(welfareObserver);
     }
 
     /**
