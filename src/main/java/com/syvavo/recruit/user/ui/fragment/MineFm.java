@@ -545,10 +545,10 @@ public class MineFm extends BaseBindingFragment<ResumeViewModel, UserFmMineBindi
         }
         ArrayList<String> min_list = new ArrayList<String>();
         ArrayList<List<String>> max_list = new ArrayList<List<String>>();
-        // Minimum runs from 1000 to 49500 in steps of 500, which gives 98 entries. Each maximum
+        // Minimum runs from 1000 to 49000 in steps of 500, which gives 97 entries. Each maximum
         // list starts 500 above its minimum and stops at 49500. For example, a minimum of 1000
         // pairs with 1500 through 49500.
-        for (int i = 1000; i < 50000; i += 500) {
+        for (int i = 1000; i < 49500; i += 500) {
             min_list.add(String.valueOf(i));
             List<String> new_list = new ArrayList<>();
             for (int j = i + 500; j < 50000; j += 500) {
