@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.blankj.ALog
 
@@ -34,11 +37,21 @@ object BiometricPromptUtils {
         val executor = info.activity.get()?.let {
             ContextCompat.getMainExecutor(it)
         }
-        biometricPrompt = BiometricPrompt(
-            info.activity.get()!!,
+        val host = info.activity.get()!!
+        val prompt = BiometricPrompt(
+            host,
             executor!!,
             info.callBack!!
         )
+        biometricPrompt = prompt
+        host.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (biometricPrompt === prompt) biometricPrompt = null
+                }
+            }
+        })
         promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(info.title)
             .setSubtitle(info.subTitle)
