@@ -12,8 +12,8 @@ public class CustomCountDownTimer {
     public static final String TAG = "CustomCountDownTimer";
     private ScheduledExecutorService scheduler;
     private Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-    private boolean isCancelled = false;
-    private boolean isPaused = false;
+    private volatile boolean isCancelled = false;
+    private volatile boolean isPaused = false;
     private long millisInFuture;
     private long stopTimeInFuture;
     private final long countdownInterval;
@@ -56,7 +56,9 @@ public class CustomCountDownTimer {
             } else if (!isPaused) {
                 // Paused ticks skip this, so remaining time freezes. Example: 3000 ms with a 1000
                 // ms interval gives onTick(2000), onTick(1000), then onFinish.
-                stopTimeInFuture -= countdownInterval;
+                synchronized (CustomCountDownTimer.this) {
+                    stopTimeInFuture -= countdownInterval;
+                }
                 mainThreadHandler.post(new Runnable() {
                     // Snapshot taken now, so the posted callback sees this tick's value even if
                     // later ticks run first.
@@ -101,7 +103,7 @@ public class CustomCountDownTimer {
      * Adds millis to the remaining time; once finished, the scheduler is shut down, so it has no
      * effect.
      */
-    public void extendTime(long millis) {
+    public synchronized void extendTime(long millis) {
         stopTimeInFuture += millis;
         millisInFuture += millis;
     }
