@@ -196,6 +196,7 @@ public abstract class BaseH5Ac extends BaseTitleAc {
             // The result goes to whichever callback is pending. Cancelled or unresolved results
             // still answer it, with an empty array on the 5.0+ path.
             Uri uri = getImageResultUri(resultCode, intent);
+            mCameraFilePath = null;
             if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(uri);
                 mUploadMessage = null;
@@ -286,7 +287,7 @@ public abstract class BaseH5Ac extends BaseTitleAc {
             // Document ids have the form "type:id". For example, "image:42" looks up _ID 42 among
             // external images.
             String ids[] = wholeID.split(":");
-            String id = ids[1];
+            String id = ids[ids.length - 1];
             String[] column = {MediaStore.Images.Media.DATA};
             String sel = MediaStore.Images.Media._ID + "=?";
             Cursor cursor = null;
@@ -307,20 +308,29 @@ public abstract class BaseH5Ac extends BaseTitleAc {
             }
         } else {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-            if (cursor == null) {
-                return uri;
+            Cursor cursor = null;
+            try {
+                cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
+                if (cursor == null) {
+                    return uri;
+                }
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    filePath = cursor.getString(columnIndex);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            filePath = cursor.getString(columnIndex);
-            cursor.close();
         }
-        // null when no media store row gave a path.
+        // The original uri when no media store row gave a path.
         if (filePath != null) {
             return Uri.fromFile(new File(filePath));
         }
-        return null;
+        return uri;
     }
 
     /**
