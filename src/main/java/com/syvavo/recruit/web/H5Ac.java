@@ -113,7 +113,7 @@ public class H5Ac extends BaseH5Ac {
             mWebView.loadUrl(url);
         } else if (StringUtils.isNotEmpty(htmlData)) {
             try {
-                mWebView.loadData(URLEncoder.encode(htmlData, "utf-8"), "text/html", "utf-8");
+                mWebView.loadData(URLEncoder.encode(htmlData, "utf-8").replace("+", "%20"), "text/html", "utf-8");
             } catch (Exception e) {
                 e.printStackTrace();
                 mWebView.loadData(htmlData, "text/html", "utf-8");
