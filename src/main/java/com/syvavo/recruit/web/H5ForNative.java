@@ -370,7 +370,11 @@ public class H5ForNative {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mContext.setStatusBarColor(Color.parseColor(colorStr));
+                    try {
+                        mContext.setStatusBarColor(Color.parseColor(colorStr));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
     }
