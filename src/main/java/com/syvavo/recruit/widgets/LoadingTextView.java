@@ -24,6 +24,7 @@ public class LoadingTextView extends RelativeLayout {
     private ImageView mIvLoading;
     private Context mContext;
     private LoadingClickListener listener;
+    private ObjectAnimator mRotate;
 
     public LoadingTextView(Context context) {
         super(context);
@@ -78,13 +79,14 @@ public class LoadingTextView extends RelativeLayout {
     private void initWidgetsData() {
         //通过ObjectAnimator实现旋转动画
         ObjectAnimator rotate = ObjectAnimator.ofFloat(mIvLoading, "rotation", 0f, 359f);
+        mRotate = rotate;
         //设置旋转执行的次数
         rotate.setRepeatCount(ValueAnimator.INFINITE);
         //动画持续时间/执行速率
         rotate.setDuration(500);
         rotate.setInterpolator(new LinearInterpolator());//线性
-        // The animator starts once here and is never stopped in this class. showLoading and
-        // hideLoading only toggle visibility.
+        // The animator starts here; it runs only while the spinner is shown and the view is
+        // attached to a window.
         rotate.start();
 
     }
@@ -95,10 +97,34 @@ public class LoadingTextView extends RelativeLayout {
 
     public void showLoading() {
         mIvLoading.setVisibility(VISIBLE);
+        updateRotate();
     }
 
     public void hideLoading() {
         mIvLoading.setVisibility(GONE);
+        updateRotate();
+    }
+
+    private void updateRotate() {
+        if (isLoading() && getWindowToken() != null) {
+            if (!mRotate.isStarted()) {
+                mRotate.start();
+            }
+        } else {
+            mRotate.cancel();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateRotate();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mRotate.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**
