@@ -45,11 +45,12 @@ public abstract class BaseFm extends Fragment implements IView {
         hideLoading();
         mLoadingDialog = null;
         super.onDestroyView();
+        mBaseView = null;
     }
 
     /**
-     * Returns mBaseView even before the framework has the view, and it is never cleared, so it is
-     * still returned after onDestroyView.
+     * Returns mBaseView even before the framework has the view. It is cleared in onDestroyView, so
+     * after that this falls back to the fragment's own view, which is null.
      */
     @Nullable @Override public View getView() {
         if (mBaseView != null) {

@@ -35,13 +35,13 @@ public abstract class BaseBindingFragment<T extends BaseViewModel, K extends Vie
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Null for a layout without data binding; mBaseView is then left to super.onCreateView,
-        // whose return value is ignored.
+        // which also runs initEvents and initData, so its view is returned at once.
         mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (mViewDataBinding != null) {
             mBaseView = mViewDataBinding.getRoot();
             mViewDataBinding.setLifecycleOwner(this);
         } else {
-            super.onCreateView(inflater, container, savedInstanceState);
+            return super.onCreateView(inflater, container, savedInstanceState);
         }
 
         // Runs on every view creation, after the binding is set.

@@ -31,13 +31,14 @@ public abstract class BaseBindingSharedFm<T extends BaseViewModel, K extends Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Null for a layout without data binding; mBaseView is then left to super.onCreateView.
+        // Null for a layout without data binding; mBaseView is then left to super.onCreateView,
+        // which also runs initEvents and initData, so its view is returned at once.
         mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (mViewDataBinding != null) {
             mBaseView = mViewDataBinding.getRoot();
             mViewDataBinding.setLifecycleOwner(this);
         } else {
-            super.onCreateView(inflater, container, savedInstanceState);
+            return super.onCreateView(inflater, container, savedInstanceState);
         }
 
         initEvents();
