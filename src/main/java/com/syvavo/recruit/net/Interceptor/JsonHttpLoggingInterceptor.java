@@ -145,7 +145,7 @@ public class JsonHttpLoggingInterceptor implements Interceptor {
                     header=new Gson().toJson(headerMap);
                 }
                 logJson.put("请求Header", new JSONObject(header));
-                logJson.put("请求参数", new JSONObject(param));
+                logJson.put("请求参数", toJsonOrText(param));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -188,10 +188,9 @@ public class JsonHttpLoggingInterceptor implements Interceptor {
                 BufferedSource source = proceed.body().source();
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
                 // clone() reads a copy, so the caller can still consume the body from the source's
-                // buffer. The body must be a JSON object, or the JSONException skips this log
-                // line.
+                // buffer. A body that is not a JSON object is logged as text.
                 String result=source.buffer().clone().readUtf8();
-                logJson.put("返回结果",new JSONObject(result));
+                logJson.put("返回结果",toJsonOrText(result));
             } else {
                 logJson.put("返回结果", "文件");
             }
@@ -201,6 +200,14 @@ public class JsonHttpLoggingInterceptor implements Interceptor {
         }
 
         return proceed;
+    }
+
+    private static Object toJsonOrText(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (JSONException e) {
+            return text;
+        }
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.syvavo.recruit.net.Interceptor;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.syvavo.recruit.net.param.ParamUtils;
 import com.syvavo.recruit.support.common.store.UserConfig;
@@ -73,9 +75,9 @@ public class ParamsInterceptor implements Interceptor {
                 final Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
                 String param=buffer.readUtf8();
-                // A raw TreeMap lets Gson parse numbers as doubles, so 1 becomes 1.0; an empty
-                // body parses to null and is signed as an empty map.
-                TreeMap  paramMap= new Gson().fromJson(param, new TypeToken<TreeMap>() {}.getType());
+                // Whole numbers stay whole (1, not 1.0); an empty body parses to null and is
+                // signed as an empty map.
+                TreeMap  paramMap= new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(param, new TypeToken<TreeMap>() {}.getType());
                 if(paramMap==null){
                     paramMap=new TreeMap<>();
                 }else if (paramMap.containsKey("sign")) {//防止重复
