@@ -58,7 +58,7 @@ public class HomeMainViewModel extends RecruitBaseViewModel {
      */
     private List<JobListInfo.RecordInfo> recordsAll = new ArrayList<>();
     /**
-     * Set when a page request is sent and cleared in onSuccess.
+     * Set when a page request is sent and cleared in onSuccess or onError.
      */
     public boolean isNextPageLoading;
     /**
@@ -266,6 +266,12 @@ public class HomeMainViewModel extends RecruitBaseViewModel {
                     List<JobListInfo.RecordInfo> recommendList = jobListInfo.recommendList;
                     jobListRecommendData.postValue(recommendList);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                isNextPageLoading = false;
+                super.onError(e);
             }
         }, false);
     }
