@@ -3,7 +3,7 @@ package com.syvavo.recruit.support.preference;
 import android.content.Context;
 
 public class SharedPreferencesUtil extends SharePreferBase {
-    protected static SharedPreferencesUtil instance;
+    protected static volatile SharedPreferencesUtil instance;
 
     private SharedPreferencesUtil(Context context) {
         super(context);
@@ -12,6 +12,7 @@ public class SharedPreferencesUtil extends SharePreferBase {
     public static SharedPreferencesUtil getInstance(Context con) {
         if (instance == null) {
             synchronized (SharedPreferencesUtil.class) {
+                if (instance != null) return instance;
                 instance = new SharedPreferencesUtil(con.getApplicationContext() != null ? con.getApplicationContext() : con);
             }
         }
