@@ -40,11 +40,13 @@ public class HomeApiFactory extends BaseApiFactory<HomeApiService> {
      * builds a new one from ApiRetrofit.
      */
     public HomeApiService getApiService() {
-        if (null != softReference && softReference.get() != null) {
-            return softReference.get();
+        HomeApiService service = null != softReference ? softReference.get() : null;
+        if (service != null) {
+            return service;
         }
         ApiRetrofit apiRetrofit = ApiRetrofit.getInstance();
-        softReference = new SoftReference<>(apiRetrofit.getRetrofitService(HomeApiService.class));
-        return softReference.get();
+        service = apiRetrofit.getRetrofitService(HomeApiService.class);
+        softReference = new SoftReference<>(service);
+        return service;
     }
 }

@@ -27,13 +27,15 @@ public class UserApiFactory extends BaseApiFactory<UserApiService> {
 
     @Override
     public UserApiService getApiService() {
-        if (softReference != null && softReference.get() != null) {
-            return softReference.get();
+        UserApiService service = softReference != null ? softReference.get() : null;
+        if (service != null) {
+            return service;
         }
 
         ApiRetrofit apiRetrofit = ApiRetrofit.getInstance();
-        softReference = new SoftReference<>(apiRetrofit.getRetrofitService(UserApiService.class));
+        service = apiRetrofit.getRetrofitService(UserApiService.class);
+        softReference = new SoftReference<>(service);
 
-        return softReference.get();
+        return service;
     }
 }
