@@ -29,7 +29,6 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.start_splash_ac.*
 
-import java.net.URLDecoder
 
 /**
  * 开屏页
@@ -145,15 +144,6 @@ class SplashAc : BaseBindingActivity<SplashAcViewModel, StartSplashAcBinding>(){
                     url = uri.getQueryParameter("url")
                 } else {
                     url = ""
-                }
-
-                if (StringUtils.isNotEmpty(url)) {
-                    try {
-                        url = URLDecoder.decode(url, "utf-8")
-                    } catch (e: Exception) {
-                        url = null
-                    }
-
                 }
                 if (!url.isNullOrEmpty() && !url.startsWith("growing.")) {
                     SchemeRouter.start(this, url)
