@@ -330,8 +330,8 @@ public class UserInfoAc extends BaseBindingActivity<ResumeViewModel, UserAcUserI
     Disposable subscribe;
 
     private void location() {
-        // Whether location is granted or denied, this ends by showing and saving a city; on denial
-        // or an empty result it falls back to the same pair that both fields start with.
+        // A located city is shown and saved. On denial or an empty result the same pair that both
+        // fields start with is shown and saved, unless the resume already holds a city.
         subscribe = new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(granted -> {
@@ -348,15 +348,19 @@ public class UserInfoAc extends BaseBindingActivity<ResumeViewModel, UserAcUserI
                                 locationCity.name = "上海";
                                 locationCity.cityCode = "310100";
                             }
-                            mViewDataBinding.tvCity.setText(locationCity.name);
-                            mViewModel.requestSaveExpectJob(locationCity.name,locationCity.cityCode);
+                            if (!TextUtils.isEmpty(city) || TextUtils.isEmpty(resumeInfo.getCity())) {
+                                mViewDataBinding.tvCity.setText(locationCity.name);
+                                mViewModel.requestSaveExpectJob(locationCity.name,locationCity.cityCode);
+                            }
 
                         });
                     } else {
                         locationCity.name = "上海";
                         locationCity.cityCode = "310100";
-                        mViewDataBinding.tvCity.setText(locationCity.name);
-                        mViewModel.requestSaveExpectJob(locationCity.name,locationCity.cityCode);
+                        if (TextUtils.isEmpty(resumeInfo.getCity())) {
+                            mViewDataBinding.tvCity.setText(locationCity.name);
+                            mViewModel.requestSaveExpectJob(locationCity.name,locationCity.cityCode);
+                        }
                     }
                     // Sharing the object, not copying it, means later in-place updates to
                     // locationCity also show through checkCity.
