@@ -71,8 +71,8 @@ public class BaseRecruitViewModel extends BaseViewModel {
 
     public void removeDisposable() {
         if (compositeDisposable != null) {
-            compositeDisposable.dispose();
-            // Forced to zero after dispose. setValue, unlike postValue, needs the main thread,
+            compositeDisposable.clear();
+            // Forced to zero after clear. setValue, unlike postValue, needs the main thread,
             // which onDestroy provides.
             requestCount.set(0);
             requestCountLiveData.setValue(requestCount.get());
