@@ -30,6 +30,7 @@ import com.syvavo.recruit.testing.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 @RunWith(AppTestRunner.class)
 public class JobDetailJobTest {
@@ -106,5 +107,15 @@ public class JobDetailJobTest {
         assertEquals("已报名", text(again, R.id.tvApply));
         again.findViewById(R.id.tvCall).performClick();
         idleUntil(() -> latestDialog() instanceof CallJobContactsDialog, 30000);
+    }
+
+    @Test
+    public void aRotatedDetailScreenStillLoadsAndApplies() throws Exception {
+        loggedIn("13800000203");
+        Intent intent = new Intent(AppTestSupport.app(), JobDetailAc.class).putExtra("id", "p1003");
+        JobDetailAc ac = Robolectric.buildActivity(JobDetailAc.class, intent).setup().recreate().get();
+        idleUntil(() -> text(ac, R.id.tvJobName).length() > 0, 30000);
+        ac.findViewById(R.id.tvApply).performClick();
+        assertEquals("1", awaitStarted(ac).getStringExtra("signup"));
     }
 }

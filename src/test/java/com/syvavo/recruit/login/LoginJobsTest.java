@@ -142,6 +142,20 @@ public class LoginJobsTest {
         assertNull(nextStarted(phone));
     }
 
+    /** A whole number pasted over the typed one replaces it, the cursor after it, and is the one sent on. */
+    @Test
+    public void pastedNumberReplacesTypedOne() throws Exception {
+        Activity phone = phoneScreen();
+        phone.findViewById(R.id.ivAgree).performClick();
+        EditText field = phone.findViewById(R.id.etPhone);
+        type(field, "13800138005");
+        field.getText().replace(0, field.length(), "13900139005");
+        assertEquals("139 0013 9005", field.getText().toString());
+        assertEquals(field.length(), field.getSelectionStart());
+        phone.findViewById(R.id.tvLoading).performClick();
+        assertEquals("13900139005", started(phone, InputVerifyCodeAc.class).getStringExtra("mobile"));
+    }
+
     /** With the agreement unticked, LoginPrivacyDialog comes first; its 同意 goes on to the SMS page. */
     @Test
     public void untickedAgreementAsksFirst() throws Exception {
