@@ -11,8 +11,8 @@ public class JobApplyResultAc$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     JobApplyResultAc substitute = (JobApplyResultAc)target;
-    // The "id" extra is stored in id_2. Missing extras leave either field null.
-    substitute.id_2 = substitute.getIntent().getStringExtra("id");
+    // The "id" extra is stored in jobId. Missing extras leave either field null.
+    substitute.jobId = substitute.getIntent().getStringExtra("id");
     substitute.signup = substitute.getIntent().getStringExtra("signup");
   }
 }

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class JobApplyResultAc extends BaseBindingActivity<JobApplyResultViewModel, HomeAcJobApplyResultBinding> implements View.OnClickListener {
 
-    String id_2;
+    String jobId;
     String signup;
 
     private List<JobSimilarItem> jobSimilarList = new ArrayList<>();
@@ -56,7 +56,7 @@ public class JobApplyResultAc extends BaseBindingActivity<JobApplyResultViewMode
     @Override
     protected void initData() {
 
-        // Must run before anything reads signup or id_2. Skipping it leaves both null, which hides
+        // Must run before anything reads signup or jobId. Skipping it leaves both null, which hides
         // the contact block and sends requests with a null id.
         ARouter.getInstance().inject(this);
 
@@ -70,7 +70,7 @@ public class JobApplyResultAc extends BaseBindingActivity<JobApplyResultViewMode
 
             // Requesting before observing is fine because LiveData hands the latest value to an
             // observer once it becomes active.
-            mViewModel.requestJobContactsInfo(id_2);
+            mViewModel.requestJobContactsInfo(jobId);
 
             ((JobApplyResultViewModel) mViewModel).jobContactsInfoLive.observe(this, new Observer<JobContactsInfo>() {
                 @Override
@@ -94,7 +94,7 @@ public class JobApplyResultAc extends BaseBindingActivity<JobApplyResultViewMode
 
         // Similar jobs are requested whatever the signup value, so this list appears in both
         // outcomes.
-        mViewModel.requestJobSimilarList(id_2);
+        mViewModel.requestJobSimilarList(jobId);
 
         ((JobApplyResultViewModel) mViewModel).jobSimilarListLive.observe(this, new Observer<List<JobSimilarItem>>() {
             @Override

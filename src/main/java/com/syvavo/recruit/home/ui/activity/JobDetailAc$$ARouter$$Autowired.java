@@ -14,8 +14,8 @@ public class JobDetailAc$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     JobDetailAc substitute = (JobDetailAc)target;
-    // "id" goes into id_2 and "url" into url. A missing extra leaves the field null.
-    substitute.id_2 = substitute.getIntent().getStringExtra("id");
+    // "id" goes into jobId and "url" into url. A missing extra leaves the field null.
+    substitute.jobId = substitute.getIntent().getStringExtra("id");
     substitute.url = substitute.getIntent().getStringExtra("url");
   }
 }

@@ -55,7 +55,7 @@ public class JobDetailAc extends BaseBindingActivity<JobDetailViewModel, HomeAcJ
     /**
      * Filled from the intent extra "id" by ARouter injection. It is null until inject runs.
      */
-    String id_2;
+    String jobId;
     String url;
 
     private List<String> welfareList = new ArrayList<>();
@@ -89,7 +89,7 @@ public class JobDetailAc extends BaseBindingActivity<JobDetailViewModel, HomeAcJ
     @Override
     protected void initData() {
         // This must run before requestJobDetail and requestJobHotList below, because both read
-        // id_2, which injection fills.
+        // jobId, which injection fills.
         ARouter.getInstance().inject(this);
 
         setTitle("");
@@ -111,7 +111,7 @@ public class JobDetailAc extends BaseBindingActivity<JobDetailViewModel, HomeAcJ
 
         // The request is started before the observer is attached. LiveData still delivers the
         // latest value to the new observer, so a fast response is not lost.
-        mViewModel.requestJobDetail(id_2);
+        mViewModel.requestJobDetail(jobId);
         mViewModel.jobDetail.observe(this, new Observer<JobDetail>() {
             @Override
             public void onChanged(JobDetail jobDetail) {
@@ -140,7 +140,7 @@ public class JobDetailAc extends BaseBindingActivity<JobDetailViewModel, HomeAcJ
             }
         });
 
-        mViewModel.requestJobHotList(id_2);
+        mViewModel.requestJobHotList(jobId);
         mViewModel.jobHotListLive.observe(this, new Observer<List<JobHotItem>>() {
             @Override
             public void onChanged(List<JobHotItem> list) {
@@ -157,7 +157,7 @@ public class JobDetailAc extends BaseBindingActivity<JobDetailViewModel, HomeAcJ
                 String signUp = MapTool.convertStringMap(UrlParse.getQueryParam(apiResponse), "signup");
                 // The result page opens with request code 1 whatever the outcome.
                 ARouter.getInstance().build("/home/deliverResult")
-                        .withString("id", id_2).withString("signup", signUp).navigation(JobDetailAc.this, 1);
+                        .withString("id", jobId).withString("signup", signUp).navigation(JobDetailAc.this, 1);
 
                 // On success the cached detail is marked as applied, so later taps take the
                 // "already applied" branch in applyJob and the contact-dialog branch in

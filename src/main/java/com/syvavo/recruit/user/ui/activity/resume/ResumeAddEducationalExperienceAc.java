@@ -42,10 +42,10 @@ public class ResumeAddEducationalExperienceAc extends BaseBindingActivity<Resume
 
     InputDialog inputDialog;
     /**
-     * An empty string means the value has not been chosen yet. id_2 stays empty when no existing
-     * entry was passed in.
+     * An empty string means the value has not been chosen yet. educationalExperienceId stays empty
+     * when no existing entry was passed in.
      */
-    private String id_2 = "", beginDate = "", endDate = "", schoolName = "", majorName = "", description = "";
+    private String educationalExperienceId = "", beginDate = "", endDate = "", schoolName = "", majorName = "", description = "";
 
     TimePickerView pvTime;
 
@@ -145,7 +145,7 @@ public class ResumeAddEducationalExperienceAc extends BaseBindingActivity<Resume
      */
     private void initEducationalExperience() {
         if (educationalExperience != null) {
-            id_2 = educationalExperience.getId();
+            educationalExperienceId = educationalExperience.getId();
             beginDate = educationalExperience.getStartDate();
             endDate = educationalExperience.getEndDate();
             schoolName = educationalExperience.getSchoolName();
@@ -365,7 +365,7 @@ public class ResumeAddEducationalExperienceAc extends BaseBindingActivity<Resume
             // text; it does not store it. The other fields hold the values copied at the last
             // updateSaveBtnState call.
             description = mViewDataBinding.etContent.getText().toString();
-            mViewModel.requestResumeEducationalExperience(id_2, schoolName, description, majorName, beginDate, endDate);
+            mViewModel.requestResumeEducationalExperience(educationalExperienceId, schoolName, description, majorName, beginDate, endDate);
         }
     }
 

@@ -37,7 +37,7 @@ public class ResumeAddWorkExperienceAc extends BaseBindingActivity<ResumeViewMod
     WorkExperience workExperience;
     InputDialog inputDialog;
     TimePickerView pvTime;
-    private String id_2 = "";
+    private String workExperienceId = "";
     private String companyName = "";
     private String description = "";
     private String positionType = "";
@@ -126,12 +126,12 @@ public class ResumeAddWorkExperienceAc extends BaseBindingActivity<ResumeViewMod
 
 
     /**
-     * Without a passed workExperience, every field keeps its empty default, including id_2. The
-     * record is then saved as a new one.
+     * Without a passed workExperience, every field keeps its empty default, including
+     * workExperienceId. The record is then saved as a new one.
      */
     private void initWorkExperience() {
         if (null != workExperience) {
-            id_2 = workExperience.getId();
+            workExperienceId = workExperience.getId();
             companyName = workExperience.getCompanyName();
             description = workExperience.getDescription();
             positionType = workExperience.getPositionType();
@@ -343,7 +343,7 @@ public class ResumeAddWorkExperienceAc extends BaseBindingActivity<ResumeViewMod
         // The description is read from the edit text only at save time. The other fields were
         // already refreshed by checkSubmitData.
         description = mViewDataBinding.etContent.getText().toString();
-        mViewModel.requestResumeWorkExperience(id_2, companyName, description, positionType, positionTypeName, beginDate, endDate);
+        mViewModel.requestResumeWorkExperience(workExperienceId, companyName, description, positionType, positionTypeName, beginDate, endDate);
     }
 
     /**
