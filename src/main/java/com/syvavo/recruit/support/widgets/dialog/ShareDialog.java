@@ -191,8 +191,8 @@ public class ShareDialog extends Dialog {
         });
     }
 
-    private void shareMiniToWechat(final Context context, String title, String description,String webpageUrl, String imgUrl, String webpageProgramId,String webpageProgramPath, int wxMiniProgramType, final ShareStateListener listener){
-        WechatShareManager.shareMiniApps(context, title, description,webpageUrl, imgUrl,webpageProgramId,webpageProgramPath, wxMiniProgramType,new ShareStateListener() {
+    private void shareMiniToWechat(final Context context, String title, String description,String imgUrl, String webpageUrl, String webpageProgramId,String webpageProgramPath, int wxMiniProgramType, final ShareStateListener listener){
+        WechatShareManager.shareMiniApps(context, title, description,imgUrl, webpageUrl,webpageProgramId,webpageProgramPath, wxMiniProgramType,new ShareStateListener() {
             @Override
             public void onSuccess(String platform) {
                 ToastUtil.showCustomViewToast(context, context.getResources().getString(R.string.share_success));
