@@ -154,8 +154,9 @@ public class WechatShareManager {
         String finalTitle = title;
         String finalUrl = url;
 
-        // The icon download blocks, so it runs on a new thread and the send is posted to the main thread. Any exception is
-        // caught and only printed, so the caller gets no failure signal from the thread itself.
+        // The icon download blocks, so it runs on a new thread and the send is posted to the main
+        // thread. Any exception is caught and only printed, so the caller gets no failure signal
+        // from the thread itself.
         new Thread(new Runnable() {
             @Override
             public void run() {

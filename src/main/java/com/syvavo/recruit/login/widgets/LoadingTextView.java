@@ -72,9 +72,9 @@ public class LoadingTextView extends RelativeLayout {
     }
 
     private void initWidgetsData() {
-        // Spins from construction on while attached (-1 repeats), one turn per 500 ms; showLoading and
-        // hideLoading only change visibility. Ending at 359 keeps the 360 frame, equal to 0, from
-        // showing twice per turn.
+        // Spins from construction on while attached (-1 repeats), one turn per 500 ms; showLoading
+        // and hideLoading only change visibility. Ending at 359 keeps the 360 frame, equal to 0,
+        // from showing twice per turn.
         ObjectAnimator animator = ObjectAnimator.ofFloat(mIvLoading, "rotation", 0f, 359f);
         mAnimator = animator;
         animator.setRepeatCount(-1);
