@@ -51,7 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp instanceof SendAuth.Resp) {
             // 微信授权登录：只有授权成功才带 code 登录；取消或拒绝时留在登录页
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                EventBus.getDefault().post(new WechatLoginEvent(((SendAuth.Resp) resp).code));
+                EventBus.getDefault().post(new WechatLoginEvent(((SendAuth.Resp) resp).code, ((SendAuth.Resp) resp).state));
             }
         } else {
             // 分享、小程序等其它回调

@@ -10,10 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +38,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,13 +108,19 @@ public class LoginJobsTest {
     }
 
     /**
-     * Job 3: WeChat answers WXEntryActivity; an unbound WeChat account goes on to SMS binding with
-     * its WeChat info, after which the same WeChat account logs in through wx_login.
+     * Job 3: the WeChat button sends SendAuth and WeChat answers WXEntryActivity; an unbound WeChat
+     * account goes on to SMS binding with its WeChat info, after which the same WeChat account logs
+     * in through wx_login. A reply to a request this screen did not send is not used.
      */
     @Test
     public void wechatLogin() throws Exception {
+        installWechat();
         Activity phone = phoneScreen();
-        deliverWechatAuth("wxcode7001");
+        String state = requestWechatAuth(phone);
+        deliverWechatAuth("wxcode7000", state + "0");
+        idleFor(200);
+        assertFalse("微信授权成功，请登录".equals(text(phone, R.id.tvDevelop)));
+        deliverWechatAuth("wxcode7001", state);
         idleUntil(() -> "微信授权成功，请登录".equals(text(phone, R.id.tvDevelop)), 30000);
         idleUntil(() -> !((LoadingTextView) phone.findViewById(R.id.tvLoading)).isLoading(), 30000); // wx_login answered
         Activity verify = submitPhone(phone, "13800138002");
@@ -124,7 +134,7 @@ public class LoginJobsTest {
         UserConfig.clearUserInfo();
         tearDown();
         Activity phone2 = phoneScreen();
-        deliverWechatAuth("wxcode7001");
+        deliverWechatAuth("wxcode7001", requestWechatAuth(phone2));
         idleUntil(UserConfig::isLogined, 30000);
         assertEquals(member, UserConfig.getUid());
         assertEquals("微信登录成功", toast());
@@ -199,11 +209,34 @@ public class LoginJobsTest {
         return verify;
     }
 
+    /** WeChat as a phone has it installed: its package, signed as the SDK checks. */
+    private static void installWechat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        shadowOf(app().getPackageManager()).installPackage(wechat);
+    }
+
+    /** Taps the WeChat button with the agreement ticked; returns the state of the request sent to WeChat. */
+    private static String requestWechatAuth(Activity phone) {
+        if (!Boolean.TRUE.equals(phone.findViewById(R.id.ivAgree).getTag())) {
+            phone.findViewById(R.id.ivAgree).performClick();
+        }
+        phone.findViewById(R.id.ivLoginMethodWechat).performClick();
+        Intent toWechat = AppTestSupport.awaitStarted(phone);
+        assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
+        return toWechat.getStringExtra("_wxapi_sendauth_req_state");
+    }
+
     /** What WeChat sends back after SendAuth: the SDK's own message to the app's .wxapi.WXEntryActivity. */
-    private void deliverWechatAuth(String code) throws Exception {
+    private void deliverWechatAuth(String code, String state) throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
+        resp.state = state;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");

@@ -57,6 +57,11 @@ public class InputPhoneAc extends BaseLoginAc<InputPhoneViewModel, LoginAcPhoneB
 
         private LoginPrivacyDialog loginPrivacyDialog;
 
+        /**
+         * State of the WeChat auth request this screen sent; only a reply carrying it logs in.
+         */
+        private String wechatAuthState;
+
         @Override
         protected int getLayoutId() {
                 return R.layout.login_ac_phone;
@@ -333,8 +338,9 @@ public class InputPhoneAc extends BaseLoginAc<InputPhoneViewModel, LoginAcPhoneB
                         final SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
                         // A random suffix gives each auth request a different state value. WeChat
-                        // echoes it back in its response.
+                        // echoes it back in its response, where it is compared.
                         req.state = "wechat_sdk_demo_test" + new SecureRandom().nextInt();
+                        wechatAuthState = req.state;
                         api.sendReq(req);
                 } else {
                         ToastUtil.showCustomViewToast(mContext, "您还没有安装微信哦~");
@@ -366,10 +372,15 @@ public class InputPhoneAc extends BaseLoginAc<InputPhoneViewModel, LoginAcPhoneB
 
         /**
          * Delivered on the main thread because it updates views. The result of the login request
-         * arrives through userInfoLive.
+         * arrives through userInfoLive. A reply without the state of this screen's request is
+         * ignored.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(WechatLoginEvent wechatLoginEvent) {
+                if (wechatAuthState == null || !wechatAuthState.equals(wechatLoginEvent.getState())) {
+                        return;
+                }
+                wechatAuthState = null;
                 mViewDataBinding.tvDevelop.setText("微信授权成功，请登录");
                 mViewModel.requestLoginByWechat(wechatLoginEvent.getCode());
         }
