@@ -45,19 +45,19 @@ public class RoundRectIndicator extends View {
     private ShapeHolder movingItem;
     private ViewPager mViewPager;
     //底层指示器半径
-    private float mIndicatorRadius;
+    private float mIndicatorRadius = DEFAULT_INDICATOR_RADIUS;
     //底层指示器高度
-    private float mIndicatorHeight;
+    private float mIndicatorHeight = DEFAULT_INDICATOR_RADIUS;
     //底层指示器之间的间隔
-    private float mIndicatorMargin;
+    private float mIndicatorMargin = DEFAULT_INDICATOR_MARGIN;
     //底层指示器的颜色
-    private int mIndicatorBackground;
+    private int mIndicatorBackground = DEFAULT_INDICATOR_BACKGROUND;
     //移动指示器的颜色
-    private int mIndicatorSelectedBackground;
+    private int mIndicatorSelectedBackground = DEFAULT_INDICATOR_SELECTED_BACKGROUND;
     //位置 居中、居左、居右
-    private Gravity mIndicatorLayoutGravity;
+    private Gravity mIndicatorLayoutGravity = Gravity.values()[DEFAULT_INDICATOR_LAYOUT_GRAVITY];
     //模式
-    private Mode mIndicatorMode;
+    private Mode mIndicatorMode = Mode.values()[DEFAULT_INDICATOR_MODE];
     private int mCurItemPosition;
     private float mCurItemPositionOffset;
 
@@ -82,9 +82,7 @@ public class RoundRectIndicator extends View {
     }
 
     private void handleTypedArray(Context context, AttributeSet attrs) {
-        // When built from code, every field keeps its Java default: zero sizes and colours, null
-        // gravity and mode. Mode must then be set before setViewPager, because createMovingItem
-        // switches on it.
+        // When built from code, every field keeps the DEFAULT_ value it is declared with.
         if (attrs == null) return;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleIndicator);

@@ -40,13 +40,13 @@ public class RoundRectIndicator extends View {
     private List<ShapeHolder> tabItems;
     private ShapeHolder movingItem;
 
-    private float mIndicatorRadius;
-    private float mIndicatorHeight;
-    private float mIndicatorMargin;
-    private int mIndicatorBackground;
-    private int mIndicatorSelectedBackground;
-    private Gravity mIndicatorLayoutGravity;
-    private Mode mIndicatorMode;
+    private float mIndicatorRadius = DEFAULT_INDICATOR_RADIUS;
+    private float mIndicatorHeight = DEFAULT_INDICATOR_RADIUS;
+    private float mIndicatorMargin = DEFAULT_INDICATOR_MARGIN;
+    private int mIndicatorBackground = DEFAULT_INDICATOR_BACKGROUND;
+    private int mIndicatorSelectedBackground = DEFAULT_INDICATOR_SELECTED_BACKGROUND;
+    private Gravity mIndicatorLayoutGravity = Gravity.values()[DEFAULT_INDICATOR_LAYOUT_GRAVITY];
+    private Mode mIndicatorMode = Mode.values()[DEFAULT_INDICATOR_MODE];
     private ViewPager.OnPageChangeListener pageChangeListener;
 
     private int mCurItemPosition;
@@ -73,8 +73,7 @@ public class RoundRectIndicator extends View {
         handleTypedArray(context,attrs);
     }
     private void handleTypedArray(Context context, AttributeSet attributeSet){
-        // Without attributes, the DEFAULT_ values are not applied. Fields keep Java zero values
-        // and both enums stay null until their setters run.
+        // Without attributes, the fields keep the DEFAULT_ values they are declared with.
         if (attributeSet == null) {
             return;
         }
