@@ -84,7 +84,7 @@ public class PrivacyConfirmDialog extends Dialog {
             ClickableSpan privacyPolicy = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebViewAc.startActivity(mContext, "https://docs.example/#/pages/agreement/userDoc");
+                    WebViewAc.startActivity(mContext, "https://docs.example/#/pages/agreement/privacy");
                 }
 
                 @Override
@@ -96,7 +96,7 @@ public class PrivacyConfirmDialog extends Dialog {
             ClickableSpan personalInformation = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebViewAc.startActivity(mContext, "https://docs.example/#/pages/agreement/userDoc");
+                    WebViewAc.startActivity(mContext, "https://docs.example/#/pages/agreement/personAuth");
                 }
 
                 @Override
