@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -375,9 +376,8 @@ public class CameraPhotoHelper {
     public String handleImage(Intent data, Activity activity) {
         String imagePath = null;
         Uri uri = data.getData();
-        // For media documents, a docId like "image:42" yields the selection "_id=42". For download
-        // documents the whole docId is parsed as a long, so a non-numeric id throws
-        // NumberFormatException.
+        // For media documents, a docId like "image:42" yields the selection "_id=42". A download
+        // document's id is either a number, a "raw:" file path, or another form that gives null.
         if (DocumentsContract.isDocumentUri(activity, uri)) {
             //如果是document类型的uri，则通过document id处理
             String docId = DocumentsContract.getDocumentId(uri);
@@ -386,8 +386,12 @@ public class CameraPhotoHelper {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(activity, contentUri, null);
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring("raw:".length());
+                } else if (TextUtils.isDigitsOnly(docId)) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(activity, contentUri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //如果是content类型的Uri
